@@ -1,0 +1,5 @@
+// Stand-in for the game/library type com.mojang.blaze3d.vertex.VertexConsumer: not the real code, only what The Sift calls.
+package com.mojang.blaze3d.vertex;
+
+public interface VertexConsumer {
+}

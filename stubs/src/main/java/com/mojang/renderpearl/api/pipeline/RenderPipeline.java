@@ -1,0 +1,5 @@
+// Stand-in for the game/library type com.mojang.renderpearl.api.pipeline.RenderPipeline: not the real code, only what The Sift calls.
+package com.mojang.renderpearl.api.pipeline;
+
+public class RenderPipeline {
+}

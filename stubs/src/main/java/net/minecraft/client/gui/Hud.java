@@ -1,0 +1,5 @@
+// Stand-in for the game/library type net.minecraft.client.gui.Hud: not the real code, only what The Sift calls.
+package net.minecraft.client.gui;
+
+public interface Hud {
+}

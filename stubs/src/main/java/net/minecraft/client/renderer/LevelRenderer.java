@@ -1,0 +1,5 @@
+// Stand-in for the game/library type net.minecraft.client.renderer.LevelRenderer: not the real code, only what The Sift calls.
+package net.minecraft.client.renderer;
+
+public class LevelRenderer {
+}

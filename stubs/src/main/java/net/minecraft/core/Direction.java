@@ -1,0 +1,5 @@
+// Stand-in for the game/library type net.minecraft.core.Direction: not the real code, only what The Sift calls.
+package net.minecraft.core;
+
+public enum Direction {
+}

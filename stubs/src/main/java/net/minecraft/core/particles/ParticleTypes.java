@@ -1,0 +1,5 @@
+// Stand-in for the game/library type net.minecraft.core.particles.ParticleTypes: not the real code, only what The Sift calls.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game/library type net.minecraft.network.protocol.common.custom.CustomPacketPayload: not the real code, only what The Sift calls.
+package net.minecraft.network.protocol.common.custom;
+
+public interface CustomPacketPayload {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game/library type net.neoforged.neoforge.event.server.ServerStoppedEvent: not the real code, only what The Sift calls.
+package net.neoforged.neoforge.event.server;
+
+public class ServerStoppedEvent {
+}
