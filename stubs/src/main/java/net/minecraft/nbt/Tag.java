@@ -2,4 +2,7 @@
 package net.minecraft.nbt;
 
 public interface Tag {
+    Tag copy();
+    record Num(Number value) implements Tag { public Tag copy() { return this; } }
+    record Str(String value) implements Tag { public Tag copy() { return this; } }
 }

@@ -1,5 +1,13 @@
 // Stand-in for the game/library type com.geckolib.renderer.layer.GeoRenderLayer: not the real code, only what The Sift calls.
 package com.geckolib.renderer.layer;
 
+import com.geckolib.renderer.GeoEntityRenderer;
+import com.geckolib.renderer.base.RenderPassInfo;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+
 public class GeoRenderLayer<T, U, V> {
+	protected final GeoEntityRenderer<T, V> renderer;
+	public GeoRenderLayer(GeoEntityRenderer<T, V> renderer) { this.renderer = renderer; }
+	public GeoEntityRenderer<T, V> getRenderer() { return renderer; }
+	public void submitRenderTask(RenderPassInfo<V> pass, SubmitNodeCollector tasks) {}
 }

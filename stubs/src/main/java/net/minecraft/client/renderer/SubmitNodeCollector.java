@@ -2,4 +2,5 @@
 package net.minecraft.client.renderer;
 
 public interface SubmitNodeCollector {
+	default SubmitNodeCollector order(int order) { return this; }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the game/library type net.minecraft.core.particles.SimpleParticleType: not the real code, only what The Sift calls.
 package net.minecraft.core.particles;
 
-public interface SimpleParticleType {
+public class SimpleParticleType implements ParticleOptions {
 }

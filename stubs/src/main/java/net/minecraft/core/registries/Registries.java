@@ -1,5 +1,31 @@
 // Stand-in for the game/library type net.minecraft.core.registries.Registries: not the real code, only what The Sift calls.
 package net.minecraft.core.registries;
 
-public class Registries {
+import com.mojang.serialization.MapCodec;
+import net.minecraft.core.Registry;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraft.world.level.saveddata.maps.MapDecorationType;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
+
+public final class Registries {
+    public static final ResourceKey<Registry<Level>> DIMENSION = key("dimension");
+    public static final ResourceKey<Registry<Structure>> STRUCTURE = key("worldgen/structure");
+    public static final ResourceKey<Registry<Biome>> BIOME = key("worldgen/biome");
+    public static final ResourceKey<Registry<Item>> ITEM = key("item");
+    public static final ResourceKey<Registry<Block>> BLOCK = key("block");
+    public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = key("entity_type");
+    public static final ResourceKey<Registry<MapDecorationType>> MAP_DECORATION_TYPE = key("map_decoration_type");
+    public static final ResourceKey<Registry<DataComponentType<?>>> DATA_COMPONENT_TYPE = key("data_component_type");
+    public static final ResourceKey<Registry<MapCodec<? extends LootItemFunction>>> LOOT_FUNCTION_TYPE = key("loot_function_type");
+    public static final ResourceKey<Registry<LootTable>> LOOT_TABLE = key("loot_table");
+    private static <T> ResourceKey<Registry<T>> key(String name) { return ResourceKey.createRegistryKey(Identifier.withDefaultNamespace(name)); }
 }

@@ -1,5 +1,7 @@
 // Stand-in for the game/library type net.minecraft.server.level.ServerPlayer: not the real code, only what The Sift calls.
 package net.minecraft.server.level;
 
-public interface ServerPlayer {
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
 }

@@ -1,5 +1,46 @@
 // Stand-in for the game/library type net.minecraft.world.level.Level: not the real code, only what The Sift calls.
 package net.minecraft.world.level;
 
-public class Level {
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Level implements LevelAccessor {
+    public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("overworld"));
+    public static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("the_nether"));
+    public static final ResourceKey<Level> END = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("the_end"));
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final ResourceKey<Level> dimension;
+    private final boolean clientSide;
+    private final RandomSource random = RandomSource.create();
+    private final int minY, height;
+    protected long gameTime;
+    public Level() { this(OVERWORLD, false); }
+    public Level(ResourceKey<Level> dimension, boolean clientSide) { this(dimension, clientSide, -64, 384); }
+    public Level(ResourceKey<Level> dimension, boolean clientSide, int minY, int height) { this.dimension = dimension; this.clientSide = clientSide; this.minY = minY; this.height = height; }
+    public ResourceKey<Level> dimension() { return dimension; }
+    public boolean isClientSide() { return clientSide; }
+    public RandomSource getRandom() { return random; }
+    public int getMinY() { return minY; }
+    public int getHeight() { return height; }
+    public long getGameTime() { return gameTime; }
+    public void setGameTime(long t) { gameTime = t; }
+    public BlockState getBlockState(BlockPos pos) { BlockState s = blocks.get(pos); return s != null ? s : Blocks.AIR.defaultBlockState(); }
+    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+        if (!isInsideBuildHeight(pos.getY())) return false;
+        BlockState old = getBlockState(pos);
+        if (old == state) return false;
+        if (state.isAir()) blocks.remove(pos); else blocks.put(pos.immutable(), state);
+        if (!clientSide && old.getBlock() != state.getBlock()) state.onPlace(this, pos, old, (flags & Block.UPDATE_MOVE_BY_PISTON) != 0);
+        return true;
+    }
+    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, Block.UPDATE_ALL); }
+    public boolean removeBlock(BlockPos pos, boolean moving) { return setBlock(pos, getFluidState(pos).isEmpty() ? Blocks.AIR.defaultBlockState() : Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL); }
 }

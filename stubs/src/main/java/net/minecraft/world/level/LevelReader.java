@@ -1,5 +1,17 @@
 // Stand-in for the game/library type net.minecraft.world.level.LevelReader: not the real code, only what The Sift calls.
 package net.minecraft.world.level;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+
 public interface LevelReader {
+    BlockState getBlockState(BlockPos pos);
+    default FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
+    default boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
+    int getMinY();
+    int getHeight();
+    default int getMaxY() { return getMinY() + getHeight() - 1; }
+    default boolean isInsideBuildHeight(int y) { return y >= getMinY() && y <= getMaxY(); }
+    default boolean hasChunkAt(BlockPos pos) { return true; }
 }

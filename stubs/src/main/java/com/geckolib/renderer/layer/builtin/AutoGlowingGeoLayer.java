@@ -1,5 +1,14 @@
 // Stand-in for the game/library type com.geckolib.renderer.layer.builtin.AutoGlowingGeoLayer: not the real code, only what The Sift calls.
 package com.geckolib.renderer.layer.builtin;
 
-public class AutoGlowingGeoLayer<T, U, V> {
+import com.geckolib.renderer.GeoEntityRenderer;
+import com.geckolib.renderer.layer.GeoRenderLayer;
+import net.minecraft.client.renderer.rendertype.RenderType;
+import net.minecraft.client.renderer.rendertype.RenderTypes;
+import net.minecraft.resources.Identifier;
+
+public class AutoGlowingGeoLayer<T, U, V> extends GeoRenderLayer<T, U, V> {
+	public AutoGlowingGeoLayer(GeoEntityRenderer<T, V> renderer) { super(renderer); }
+	protected Identifier getTextureResource(V renderState) { return Identifier.fromNamespaceAndPath("geckolib", "textures/glowmask.png"); }
+	protected RenderType getRenderType(V renderState) { return RenderTypes.eyes(getTextureResource(renderState)); }
 }

@@ -2,4 +2,6 @@
 package net.minecraft.world.level.material;
 
 public class FluidState {
+    public static final FluidState EMPTY = new FluidState();
+    public boolean isEmpty() { return this == EMPTY; }
 }

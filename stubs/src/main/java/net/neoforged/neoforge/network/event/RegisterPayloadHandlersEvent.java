@@ -1,5 +1,12 @@
 // Stand-in for the game/library type net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent: not the real code, only what The Sift calls.
 package net.neoforged.neoforge.network.event;
 
-public class RegisterPayloadHandlersEvent {
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+public class RegisterPayloadHandlersEvent extends Event implements IModBusEvent {
+    public PayloadRegistrar registrar(String version) {
+        return new PayloadRegistrar();
+    }
 }
