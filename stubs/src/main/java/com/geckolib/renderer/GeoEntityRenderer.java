@@ -8,16 +8,18 @@ import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.culling.Frustum;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.client.renderer.rendertype.RenderType;
 import net.minecraft.client.renderer.rendertype.RenderTypes;
 import net.minecraft.resources.Identifier;
 
-public class GeoEntityRenderer<T, U> {
+public class GeoEntityRenderer<T, U extends EntityRenderState> extends EntityRenderer<T, U> {
 	protected final GeoModel<T> model;
 	protected final List<GeoRenderLayer<T, Void, U>> renderLayers = new ArrayList<>();
-	protected float scaleWidth = 1, scaleHeight = 1, shadowRadius;
-	public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) { this.model = model; }
+	protected float scaleWidth = 1, scaleHeight = 1;
+	public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) { super(context); this.model = model; }
 	public GeoModel<T> getGeoModel() { return model; }
 	public List<GeoRenderLayer<T, Void, U>> getRenderLayers() { return renderLayers; }
 	public GeoEntityRenderer<T, U> withScale(float scale) { scaleWidth = scaleHeight = scale; return this; }

@@ -2,4 +2,7 @@
 package net.minecraft.client;
 
 public class DeltaTracker {
+	private float partialTick;
+	public void setPartialTick(float partialTick) { this.partialTick = partialTick; }
+	public float getGameTimeDeltaPartialTick(boolean ignoreFrozenGame) { return partialTick; }
 }

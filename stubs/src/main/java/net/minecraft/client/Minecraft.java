@@ -2,4 +2,8 @@
 package net.minecraft.client;
 
 public class Minecraft {
+	private static final Minecraft INSTANCE = new Minecraft();
+	private final DeltaTracker deltaTracker = new DeltaTracker();
+	public static Minecraft getInstance() { return INSTANCE; }
+	public DeltaTracker getDeltaTracker() { return deltaTracker; }
 }

@@ -14,6 +14,7 @@ public final class Mth {
     public static double clamp(double v, double lo, double hi) { return v < lo ? lo : Math.min(v, hi); }
     public static float lerp(float t, float a, float b) { return a + t * (b - a); }
     public static double lerp(double t, double a, double b) { return a + t * (b - a); }
+    public static int lerpInt(float t, int a, int b) { return a + (int) Math.floor(t * (b - a)); }
     public static float inverseLerp(float v, float a, float b) { return (v - a) / (b - a); }
     public static double inverseLerp(double v, double a, double b) { return (v - a) / (b - a); }
     public static float frac(float v) { return v - (float) Math.floor(v); }

@@ -4,8 +4,9 @@ package com.geckolib.renderer.layer;
 import com.geckolib.renderer.GeoEntityRenderer;
 import com.geckolib.renderer.base.RenderPassInfo;
 import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
 
-public class GeoRenderLayer<T, U, V> {
+public class GeoRenderLayer<T, U, V extends EntityRenderState> {
 	protected final GeoEntityRenderer<T, V> renderer;
 	public GeoRenderLayer(GeoEntityRenderer<T, V> renderer) { this.renderer = renderer; }
 	public GeoEntityRenderer<T, V> getRenderer() { return renderer; }

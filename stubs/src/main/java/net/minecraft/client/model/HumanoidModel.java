@@ -1,5 +1,5 @@
 // Stand-in for the game/library type net.minecraft.client.model.HumanoidModel: not the real code, only what The Sift calls.
 package net.minecraft.client.model;
 
-public class HumanoidModel<T> {
+public class HumanoidModel<T> extends Model {
 }

@@ -1,5 +1,9 @@
 // Stand-in for the game/library type net.minecraft.client.multiplayer.ClientLevel: not the real code, only what The Sift calls.
 package net.minecraft.client.multiplayer;
 
-public class ClientLevel {
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
+
+public class ClientLevel extends Level {
+    public ClientLevel(ResourceKey<Level> dimension) { super(dimension, true); }
 }

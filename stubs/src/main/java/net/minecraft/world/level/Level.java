@@ -4,6 +4,9 @@ package net.minecraft.world.level;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.world.level.biome.Biome;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
@@ -25,6 +28,13 @@ public class Level implements LevelAccessor {
     public Level() { this(OVERWORLD, false); }
     public Level(ResourceKey<Level> dimension, boolean clientSide) { this(dimension, clientSide, -64, 384); }
     public Level(ResourceKey<Level> dimension, boolean clientSide, int minY, int height) { this.dimension = dimension; this.clientSide = clientSide; this.minY = minY; this.height = height; }
+    private final Map<Long, Holder<Biome>> biomes = new HashMap<>();
+    private final Holder<Biome> defaultBiome = Holder.direct(new Biome());
+    private final RegistryAccess registryAccess = new RegistryAccess();
+    public RegistryAccess registryAccess() { return registryAccess; }
+    public Holder<Biome> getNoiseBiome(int qx, int qy, int qz) { return biomes.getOrDefault(BlockPos.asLong(qx, qy, qz), defaultBiome); }
+    /** Stores the biome of the 4x4x4 cell holding pos. */
+    public void setBiome(BlockPos pos, Holder<Biome> biome) { biomes.put(BlockPos.asLong(pos.getX() >> 2, pos.getY() >> 2, pos.getZ() >> 2), biome); }
     public ResourceKey<Level> dimension() { return dimension; }
     public boolean isClientSide() { return clientSide; }
     public RandomSource getRandom() { return random; }

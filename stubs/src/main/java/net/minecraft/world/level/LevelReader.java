@@ -2,6 +2,8 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
@@ -14,4 +16,6 @@ public interface LevelReader {
     default int getMaxY() { return getMinY() + getHeight() - 1; }
     default boolean isInsideBuildHeight(int y) { return y >= getMinY() && y <= getMaxY(); }
     default boolean hasChunkAt(BlockPos pos) { return true; }
+    Holder<Biome> getNoiseBiome(int quartX, int quartY, int quartZ);
+    default Holder<Biome> getBiome(BlockPos pos) { return getNoiseBiome(pos.getX() >> 2, pos.getY() >> 2, pos.getZ() >> 2); }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.client.renderer.entity;
 
 public interface EntityRendererProvider<T> {
-	Object create(Context context);
+	EntityRenderer<T, ?> create(Context context);
 
 	class Context {
 	}

@@ -15,7 +15,7 @@ public final class Blocks {
     public static final Block BEDROCK = register("bedrock", new Block(Properties.of().strength(-1F, 3600000F)));
     public static final Block BONE_BLOCK = register("bone_block", new Block(Properties.of().strength(2F)));
     public static final Block REINFORCED_DEEPSLATE = register("reinforced_deepslate", new Block(Properties.of().strength(55F, 1200F)));
-    public static final Block LIGHT = register("light", new Block(Properties.of().air().replaceable().noCollision()) {
+    public static final Block LIGHT = register("light", new Block(Properties.of().replaceable().noCollision()) {
         @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(BlockStateProperties.LEVEL, BlockStateProperties.WATERLOGGED); }
     });
     public static final SculkBlock SCULK = register("sculk", new SculkBlock(Properties.of().strength(0.2F)));
