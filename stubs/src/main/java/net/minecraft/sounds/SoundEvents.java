@@ -2,4 +2,5 @@
 package net.minecraft.sounds;
 
 public class SoundEvents {
+    public static final SoundEvent GROWING_PLANT_CROP = SoundEvent.createVariableRangeEvent(net.minecraft.resources.Identifier.withDefaultNamespace("item.crop.plant"));
 }

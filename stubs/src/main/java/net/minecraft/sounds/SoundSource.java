@@ -2,4 +2,5 @@
 package net.minecraft.sounds;
 
 public enum SoundSource {
+    MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE, UI;
 }

@@ -12,7 +12,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private final MinecraftServer server;
     private final List<ServerPlayer> players = new ArrayList<>();
     private final ServerChunkCache chunkSource = new ServerChunkCache(this);
-    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) { super(dimension, false); this.server = server; }
+    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) { super(dimension, false); this.server = server; if (server != null) server.addLevel(this); }
     public MinecraftServer getServer() { return server; }
     public List<ServerPlayer> players() { return players; }
     public ServerChunkCache getChunkSource() { return chunkSource; }

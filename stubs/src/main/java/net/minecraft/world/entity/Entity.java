@@ -1,5 +1,78 @@
 // Stand-in for the game/library type net.minecraft.world.entity.Entity: not the real code, only what The Sift calls.
 package net.minecraft.world.entity;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
 public class Entity {
+    private static int nextId;
+    private final EntityType<?> type;
+    private final int id = ++nextId;
+    private final SynchedEntityData entityData;
+    private Level level;
+    protected final RandomSource random = RandomSource.create();
+    public int tickCount;
+    public double xo, yo, zo;
+    public float yRotO, xRotO;
+    private double x, y, z;
+    private float yRot, xRot;
+    private Vec3 deltaMovement = Vec3.ZERO;
+    private boolean removed, silent, glowing;
+    public Entity(EntityType<?> type, Level level) {
+        this.type = type; this.level = level;
+        SynchedEntityData.Builder builder = new SynchedEntityData.Builder();
+        defineSynchedData(builder);
+        entityData = builder.build();
+    }
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+    public SynchedEntityData getEntityData() { return entityData; }
+    public EntityType<?> getType() { return type; }
+    public int getId() { return id; }
+    public Level level() { return level; }
+    public void setLevel(Level level) { this.level = level; }
+    public RandomSource getRandom() { return random; }
+    public double getX() { return x; }
+    public double getY() { return y; }
+    public double getZ() { return z; }
+    public Vec3 position() { return new Vec3(x, y, z); }
+    public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
+    public Vec3 getPosition(float partialTick) { return new Vec3(Mth.lerp((double) partialTick, xo, x), Mth.lerp((double) partialTick, yo, y), Mth.lerp((double) partialTick, zo, z)); }
+    public Vec3 getEyePosition() { return new Vec3(x, y + getEyeHeight(), z); }
+    public float getEyeHeight() { return getBbHeight() * 0.85F; }
+    public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+    public void setPos(Vec3 p) { setPos(p.x, p.y, p.z); }
+    public void snapTo(double x, double y, double z, float yRot, float xRot) { setPos(x, y, z); xo = x; yo = y; zo = z; setYRot(yRot); setXRot(xRot); yRotO = yRot; xRotO = xRot; }
+    public float getYRot() { return yRot; }
+    public float getXRot() { return xRot; }
+    public void setYRot(float v) { yRot = v; }
+    public void setXRot(float v) { xRot = v; }
+    public Vec3 getDeltaMovement() { return deltaMovement; }
+    public void setDeltaMovement(Vec3 v) { deltaMovement = v; }
+    public void setDeltaMovement(double dx, double dy, double dz) { setDeltaMovement(new Vec3(dx, dy, dz)); }
+    public float getBbWidth() { return type == null ? 0.6F : type.getWidth(); }
+    public float getBbHeight() { return type == null ? 1.8F : type.getHeight(); }
+    public AABB getBoundingBox() { double w = getBbWidth() / 2; return new AABB(x - w, y, z - w, x + w, y + getBbHeight(), z + w); }
+    public double distanceToSqr(double px, double py, double pz) { double dx = x - px, dy = y - py, dz = z - pz; return dx * dx + dy * dy + dz * dz; }
+    public double distanceToSqr(Vec3 p) { return distanceToSqr(p.x, p.y, p.z); }
+    public double distanceToSqr(Entity e) { return distanceToSqr(e.x, e.y, e.z); }
+    public boolean isRemoved() { return removed; }
+    public boolean isAlive() { return !removed; }
+    public void discard() { if (!removed) { removed = true; if (level != null) level.removeEntity(this); onRemovedFromLevel(); } }
+    public boolean isSilent() { return silent; }
+    public void setSilent(boolean v) { silent = v; }
+    public boolean isCurrentlyGlowing() { return glowing; }
+    public void setGlowingTag(boolean v) { glowing = v; }
+    public int getTeamColor() { return 0xFFFFFF; }
+    public boolean isPickable() { return false; }
+    public boolean isAttackable() { return true; }
+    public boolean isInvisible() { return false; }
+    public void tick() { baseTick(); }
+    public void baseTick() { xo = x; yo = y; zo = z; yRotO = yRot; xRotO = xRot; tickCount++; }
+    public void onAddedToLevel() {}
+    public void onRemovedFromLevel() {}
 }

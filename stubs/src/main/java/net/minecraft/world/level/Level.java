@@ -53,4 +53,10 @@ public class Level implements LevelAccessor {
     }
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, Block.UPDATE_ALL); }
     public boolean removeBlock(BlockPos pos, boolean moving) { return setBlock(pos, getFluidState(pos).isEmpty() ? Blocks.AIR.defaultBlockState() : Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL); }
+    private final java.util.List<net.minecraft.world.entity.Entity> entities = new java.util.ArrayList<>();
+    public boolean addFreshEntity(net.minecraft.world.entity.Entity e) { if (entities.contains(e)) return false; e.setLevel(this); entities.add(e); e.onAddedToLevel(); return true; }
+    public void removeEntity(net.minecraft.world.entity.Entity e) { entities.remove(e); }
+    public net.minecraft.world.entity.Entity getEntity(int id) { for (net.minecraft.world.entity.Entity e : entities) if (e.getId() == id) return e; return null; }
+    public <T extends net.minecraft.world.entity.Entity> java.util.List<T> getEntitiesOfClass(Class<T> type, net.minecraft.world.phys.AABB box, java.util.function.Predicate<? super T> filter) { java.util.List<T> out = new java.util.ArrayList<>(); for (net.minecraft.world.entity.Entity e : entities) if (type.isInstance(e) && !e.isRemoved() && e.getBoundingBox().intersects(box) && filter.test(type.cast(e))) out.add(type.cast(e)); return out; }
+    public <T extends net.minecraft.world.entity.Entity> java.util.List<T> getEntitiesOfClass(Class<T> type, net.minecraft.world.phys.AABB box) { return getEntitiesOfClass(type, box, e -> true); }
 }

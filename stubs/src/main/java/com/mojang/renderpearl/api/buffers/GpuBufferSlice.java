@@ -2,4 +2,7 @@
 package com.mojang.renderpearl.api.buffers;
 
 public class GpuBufferSlice {
+    private final GpuBuffer buffer;
+    public GpuBufferSlice(GpuBuffer buffer) { this.buffer = buffer; }
+    public GpuBuffer buffer() { return buffer; }
 }

@@ -2,4 +2,5 @@
 package com.mojang.renderpearl.api.pipeline;
 
 public enum BlendFunction {
+    TRANSLUCENT, ADDITIVE, LIGHTNING;
 }

@@ -2,4 +2,5 @@
 package com.mojang.renderpearl.api.pipeline;
 
 public enum CompareOp {
+    ALWAYS_PASS, LESS_THAN_OR_EQUAL, EQUAL;
 }

@@ -2,4 +2,5 @@
 package com.mojang.renderpearl.api.textures;
 
 public enum AddressMode {
+    REPEAT, CLAMP_TO_EDGE;
 }

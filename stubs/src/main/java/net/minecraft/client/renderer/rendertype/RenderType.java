@@ -9,4 +9,5 @@ public class RenderType {
 	public RenderType(String name, Identifier texture) { this.name = name; this.texture = texture; }
 	public String name() { return name; }
 	public Identifier texture() { return texture; }
+	public static RenderType create(String name, RenderSetup setup) { return new RenderType(name, setup.textures.get("Sampler0")); }
 }

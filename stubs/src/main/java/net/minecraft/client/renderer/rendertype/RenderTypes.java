@@ -9,5 +9,7 @@ public class RenderTypes {
 	public static RenderType entityTranslucent(Identifier texture) { return new RenderType("entity_translucent", texture); }
 	public static RenderType entityTranslucentEmissive(Identifier texture) { return new RenderType("entity_translucent_emissive", texture); }
 	public static RenderType eyes(Identifier texture) { return new RenderType("eyes", texture); }
+	public static RenderType entityCutout(Identifier texture) { return new RenderType("entity_cutout", texture); }
+	public static RenderType beaconBeam(Identifier texture, boolean translucent) { return new RenderType(translucent ? "beacon_beam_translucent" : "beacon_beam", texture); }
 	public static RenderType outline(Identifier texture) { return new RenderType("outline", texture); }
 }

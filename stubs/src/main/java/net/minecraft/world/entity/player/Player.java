@@ -1,5 +1,12 @@
 // Stand-in for the game/library type net.minecraft.world.entity.player.Player: not the real code, only what The Sift calls.
 package net.minecraft.world.entity.player;
 
-public class Player {
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Player extends LivingEntity {
+    protected Player() { this(null); }
+    public Player(Level level) { super(null, level); }
+    public boolean isSpectator() { return false; }
+    public boolean isCreative() { return false; }
 }
