@@ -2,4 +2,5 @@
 package net.minecraft.client.resources.model;
 
 public class EquipmentClientInfo {
+    public enum LayerType { HUMANOID, HUMANOID_LEGGINGS }
 }
