@@ -26,6 +26,8 @@ public final class ModEntities {
 
     public static final EntityType<MonarchEntity> MONARCH = register("monarch",
             EntityType.Builder.of(MonarchEntity::new, MobCategory.MONSTER).sized(1.7F, 2.4F).clientTrackingRange(10));
+    public static final EntityType<MonarchEntity> MONARCH_ECHO = register("monarch_echo",
+            EntityType.Builder.of(MonarchEntity::new, MobCategory.MONSTER).sized(1.7F, 2.4F).clientTrackingRange(10));
     public static final EntityType<NesterEntity> NESTER = register("nester",
             EntityType.Builder.of(NesterEntity::new, MobCategory.MONSTER).sized(0.95F, 1.4F).clientTrackingRange(8));
     public static final EntityType<NuzzleEntity> NUZZLE = register("nuzzle",

@@ -2,4 +2,5 @@
 package net.minecraft.advancements.triggers;
 
 public class CriteriaTriggers {
+    public static final ItemUsedOnLocationTrigger ITEM_USED_ON_BLOCK = new ItemUsedOnLocationTrigger();
 }

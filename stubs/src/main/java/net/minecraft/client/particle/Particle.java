@@ -8,7 +8,7 @@ public abstract class Particle {
 	protected final ClientLevel level;
 	protected double xo, yo, zo, x, y, z, xd, yd, zd;
 	protected int age, lifetime;
-	protected boolean removed, hasPhysics = true;
+	protected boolean removed, hasPhysics = true, onGround;
 	protected float gravity, friction = 0.98F;
 	protected final RandomSource random = RandomSource.create();
 	protected Particle(ClientLevel level, double x, double y, double z) { this.level = level; setPos(x, y, z); xo = x; yo = y; zo = z; }

@@ -2,4 +2,6 @@
 package net.minecraft.core.cauldron;
 
 public interface CauldronInteraction {
+    final class Dispatcher {
+    }
 }

@@ -2,4 +2,5 @@
 package net.minecraft.core.cauldron;
 
 public class CauldronInteractions {
+    static void addDefaultInteractions(CauldronInteraction.Dispatcher dispatcher) {}
 }

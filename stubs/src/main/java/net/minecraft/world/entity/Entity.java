@@ -2,11 +2,14 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public class Entity {
@@ -71,8 +74,33 @@ public class Entity {
     public boolean isPickable() { return false; }
     public boolean isAttackable() { return true; }
     public boolean isInvisible() { return false; }
+    /** Set when the velocity must be sent to the client. */
+    public boolean syncVelocity;
+    private boolean onGround;
+    public boolean onGround() { return onGround; }
+    public void setOnGround(boolean v) { onGround = v; }
+    public boolean isSpectator() { return false; }
+    public void teleportTo(double x, double y, double z) { setPos(x, y, z); }
+    /** Moves by the full amount, without collisions. */
+    public void move(MoverType type, Vec3 movement) { setPos(position().add(movement)); }
+    public Vec3 getViewVector(float partialTick) { float pitch = getXRot() * Mth.DEG_TO_RAD, yaw = -getYRot() * Mth.DEG_TO_RAD; return new Vec3(Mth.sin(yaw) * Mth.cos(pitch), -Mth.sin(pitch), Mth.cos(yaw) * Mth.cos(pitch)); }
+    /** Walks the view ray in hundredth-block steps to the first non-air block. */
+    public HitResult pick(double range, float partialTick, boolean hitFluids) {
+        Vec3 from = getEyePosition(), to = from.add(getViewVector(partialTick).scale(range));
+        int steps = Math.max(1, (int) (range * 100));
+        for (int i = 0; i <= steps; i++) {
+            BlockPos pos = BlockPos.containing(from.lerp(to, i / (double) steps));
+            if (level.getBlockState(pos).isAir()) continue;
+            Vec3 hit = new AABB(pos).clip(from, to).orElse(from);
+            Direction face = Direction.UP;
+            for (Direction d : Direction.values()) if (Math.abs(d.getAxis().choose(hit.x - pos.getX(), hit.y - pos.getY(), hit.z - pos.getZ()) - (d.getStepX() + d.getStepY() + d.getStepZ() > 0 ? 1 : 0)) < 1.0E-6) face = d;
+            return new BlockHitResult(hit, face, pos, false);
+        }
+        return BlockHitResult.miss(to, Direction.UP, BlockPos.containing(to));
+    }
     public void tick() { baseTick(); }
     public void baseTick() { xo = x; yo = y; zo = z; yRotO = yRot; xRotO = xRot; tickCount++; }
     public void onAddedToLevel() {}
     public void onRemovedFromLevel() {}
+    public void handleEntityEvent(byte id) {}
 }

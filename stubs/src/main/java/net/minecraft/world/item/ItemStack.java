@@ -33,6 +33,12 @@ public final class ItemStack {
     public int getDamageValue() { return Math.clamp(getOrDefault(DataComponents.DAMAGE, 0), 0, getMaxDamage()); }
     public void setDamageValue(int d) { set(DataComponents.DAMAGE, Math.clamp(d, 0, getMaxDamage())); }
     public boolean isDamageableItem() { return has(DataComponents.MAX_DAMAGE) && has(DataComponents.DAMAGE); }
+    /** Adds damage unless the owner has infinite materials; a broken stack shrinks by one. */
+    public void hurtAndBreak(int amount, net.minecraft.world.entity.LivingEntity owner, net.minecraft.world.entity.EquipmentSlot slot) {
+        if (!isDamageableItem() || owner instanceof net.minecraft.world.entity.player.Player p && p.isCreative()) return;
+        int damage = getDamageValue() + amount;
+        if (damage >= getMaxDamage()) { shrink(1); setDamageValue(0); } else setDamageValue(damage);
+    }
     public ItemStack copy() { if (isEmpty()) return EMPTY; ItemStack s = new ItemStack(item, count); s.patch.putAll(patch); return s; }
     @Override public String toString() { return getCount() + " " + getItem(); }
 }

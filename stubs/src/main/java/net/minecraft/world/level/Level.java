@@ -52,6 +52,14 @@ public class Level implements LevelAccessor {
         return true;
     }
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, Block.UPDATE_ALL); }
+    private float rainLevel;
+    public float getRainLevel(float partialTick) { return rainLevel; }
+    public void setRainLevel(float v) { rainLevel = v; }
+    /** Rain reaches pos while it rains and no block stands at or above it. */
+    public boolean isRainingAt(BlockPos pos) { return rainLevel > 0.2F && blocks.keySet().stream().noneMatch(p -> p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() >= pos.getY()); }
+    public void playSound(net.minecraft.world.entity.Entity source, BlockPos pos, net.minecraft.sounds.SoundEvent sound, net.minecraft.sounds.SoundSource category, float volume, float pitch) {}
+    public void addParticle(net.minecraft.core.particles.ParticleOptions particle, double x, double y, double z, double xd, double yd, double zd) {}
+    public void gameEvent(Holder<net.minecraft.world.level.gameevent.GameEvent> event, BlockPos pos, net.minecraft.world.level.gameevent.GameEvent.Context context) {}
     public boolean removeBlock(BlockPos pos, boolean moving) { return setBlock(pos, getFluidState(pos).isEmpty() ? Blocks.AIR.defaultBlockState() : Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL); }
     private final java.util.List<net.minecraft.world.entity.Entity> entities = new java.util.ArrayList<>();
     public boolean addFreshEntity(net.minecraft.world.entity.Entity e) { if (entities.contains(e)) return false; e.setLevel(this); entities.add(e); e.onAddedToLevel(); return true; }

@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 public class VineBlock extends Block {
-    public VineBlock(Properties properties) { super(properties); }
+    public VineBlock(Properties properties) { super(properties); BlockState state = stateDefinition.any(); for (Direction d : Direction.values()) if (d != Direction.DOWN) state = state.setValue(getPropertyForFace(d), false); registerDefaultState(state); }
     public static BooleanProperty getPropertyForFace(Direction d) { return d == Direction.DOWN ? null : MultifaceBlock.getFaceProperty(d); }
     @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { for (Direction d : Direction.values()) if (d != Direction.DOWN) builder.add(getPropertyForFace(d)); }
 }

@@ -1,0 +1,20 @@
+/*
+ * The pollinator's projectile; it flies on with its motion each tick.
+ */
+package evvomex.thesift.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.level.Level;
+
+public class PollinatorProjectileEntity extends Projectile {
+    public PollinatorProjectileEntity(EntityType<? extends PollinatorProjectileEntity> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        setPos(position().add(getDeltaMovement()));
+    }
+}
