@@ -20,6 +20,9 @@ public class Registry<T> {
     public java.util.Optional<net.minecraft.resources.ResourceKey<T>> getResourceKey(T value) { Identifier id = byValue.get(value); return id == null || key == null ? java.util.Optional.empty() : java.util.Optional.of(net.minecraft.resources.ResourceKey.create(key, id)); }
     public T getValue(net.minecraft.resources.ResourceKey<T> k) { return byId.get(k.identifier()); }
     public Holder.Reference<T> getOrThrow(net.minecraft.resources.ResourceKey<T> k) { T v = getValue(k); if (v == null) throw new IllegalStateException("Missing key in " + key + ": " + k); return holders.computeIfAbsent(k.identifier(), i -> new Holder.Reference<>(k, v)); }
+    private final Map<net.minecraft.tags.TagKey<T>, java.util.List<Holder<T>>> tags = new java.util.HashMap<>();
+    public void bindTag(net.minecraft.tags.TagKey<T> tag, java.util.List<Holder<T>> values) { tags.put(tag, java.util.List.copyOf(values)); }
+    public Iterable<Holder<T>> getTagOrEmpty(net.minecraft.tags.TagKey<T> tag) { return tags.getOrDefault(tag, java.util.List.of()); }
     public Holder<T> wrapAsHolder(T value) { Identifier id = byValue.get(value); return id == null || key == null ? Holder.direct(value) : getOrThrow(net.minecraft.resources.ResourceKey.create(key, id)); }
 
     public static <T, V extends T> V register(Registry<T> registry, Identifier id, V value) {

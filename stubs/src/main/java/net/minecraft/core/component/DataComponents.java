@@ -14,5 +14,7 @@ public final class DataComponents {
     public static final DataComponentType<Integer> MAX_STACK_SIZE = register("max_stack_size");
     public static final DataComponentType<Integer> MAX_DAMAGE = register("max_damage");
     public static final DataComponentType<Integer> DAMAGE = register("damage");
+    public static final DataComponentType<Integer> MAP_ID = register("map_id");
+    public static final DataComponentType<net.minecraft.world.item.component.MapDecorations> MAP_DECORATIONS = register("map_decorations");
     private static <T> DataComponentType<T> register(String name) { return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, Identifier.withDefaultNamespace(name), new DataComponentType<T>(name)); }
 }

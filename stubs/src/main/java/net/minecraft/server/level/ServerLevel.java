@@ -17,4 +17,20 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public List<ServerPlayer> players() { return players; }
     public ServerChunkCache getChunkSource() { return chunkSource; }
     public ServerLevel getLevel() { return this; }
+    private final net.minecraft.world.level.StructureManager structureManager = new net.minecraft.world.level.StructureManager();
+    public net.minecraft.world.level.StructureManager structureManager() { return structureManager; }
+    public net.minecraft.world.level.chunk.ChunkAccess getChunk(int x, int z, net.minecraft.world.level.chunk.status.ChunkStatus status) { return new net.minecraft.world.level.chunk.ChunkAccess(structureManager, x, z); }
+    /** The middle of the chunk holding the nearest valid start of a structure in the tag, at most radius chunks away; null if none. */
+    public net.minecraft.core.BlockPos findNearestMapStructure(net.minecraft.tags.TagKey<net.minecraft.world.level.levelgen.structure.Structure> tag, net.minecraft.core.BlockPos origin, int radius, boolean skipKnownStructures) {
+        List<net.minecraft.world.level.levelgen.structure.Structure> wanted = new ArrayList<>();
+        for (net.minecraft.core.Holder<net.minecraft.world.level.levelgen.structure.Structure> holder : registryAccess().<net.minecraft.world.level.levelgen.structure.Structure>lookupOrThrow(net.minecraft.core.registries.Registries.STRUCTURE).getTagOrEmpty(tag)) wanted.add(holder.value());
+        net.minecraft.core.BlockPos best = null;
+        for (net.minecraft.world.level.levelgen.structure.StructureStart start : structureManager.starts()) {
+            if (!start.isValid() || !wanted.contains(start.getStructure()) || skipKnownStructures && !start.canBeReferenced()
+                    || Math.max(Math.abs(start.chunkX() - (origin.getX() >> 4)), Math.abs(start.chunkZ() - (origin.getZ() >> 4))) > radius) continue;
+            net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos((start.chunkX() << 4) + 8, origin.getY(), (start.chunkZ() << 4) + 8);
+            if (best == null || pos.distSqr(origin) < best.distSqr(origin)) best = pos;
+        }
+        return best;
+    }
 }

@@ -24,7 +24,9 @@ public final class Blocks {
     public static final Block SCULK_SENSOR = register("sculk_sensor", new Block(Properties.of().strength(1.5F)));
     public static final Block SCULK_SHRIEKER = register("sculk_shrieker", new Block(Properties.of().strength(3F)));
     public static final Block TORCHFLOWER = register("torchflower", new Block(Properties.of().noCollision().instabreak()));
-    public static final Block WILDFLOWERS = register("wildflowers", new Block(Properties.of().noCollision().replaceable()));
+    public static final Block WILDFLOWERS = register("wildflowers", new Block(Properties.of().noCollision().replaceable()) {
+        @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(BlockStateProperties.HORIZONTAL_FACING, BlockStateProperties.FLOWER_AMOUNT); }
+    });
     public static final PitcherCropBlock PITCHER_CROP = register("pitcher_crop", new PitcherCropBlock(Properties.of().noCollision().instabreak().randomTicks()));
     public static final DoublePlantBlock PITCHER_PLANT = register("pitcher_plant", new DoublePlantBlock(Properties.of().noCollision().instabreak()));
     private static <B extends Block> B register(String name, B block) { return Registry.register(BuiltInRegistries.BLOCK, Identifier.withDefaultNamespace(name), block); }

@@ -1,5 +1,6 @@
-// Stand-in for the game/library type net.minecraft.world.level.levelgen.structure.PoolElementStructurePiece: not the real code, only what The Sift calls.
+// Stand-in for the game/library type PoolElementStructurePiece: not the real code, only what The Sift calls.
 package net.minecraft.world.level.levelgen.structure;
 
-public class PoolElementStructurePiece {
+public class PoolElementStructurePiece extends StructurePiece {
+    public PoolElementStructurePiece(BoundingBox boundingBox) { super(boundingBox); }
 }

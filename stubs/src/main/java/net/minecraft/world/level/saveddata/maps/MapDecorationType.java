@@ -1,5 +1,7 @@
-// Stand-in for the game/library type net.minecraft.world.level.saveddata.maps.MapDecorationType: not the real code, only what The Sift calls.
+// Stand-in for the game/library type MapDecorationType: not the real code, only what The Sift calls.
 package net.minecraft.world.level.saveddata.maps;
 
-public class MapDecorationType {
+import net.minecraft.resources.Identifier;
+
+public record MapDecorationType(Identifier assetId, boolean showOnItemFrame, boolean trackCount) {
 }

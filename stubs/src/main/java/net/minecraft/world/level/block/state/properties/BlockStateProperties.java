@@ -9,6 +9,7 @@ public final class BlockStateProperties {
     public static final BooleanProperty LIT = BooleanProperty.create("lit");
     public static final BooleanProperty UP = BooleanProperty.create("up"), DOWN = BooleanProperty.create("down"), NORTH = BooleanProperty.create("north"), EAST = BooleanProperty.create("east"), SOUTH = BooleanProperty.create("south"), WEST = BooleanProperty.create("west");
     public static final IntegerProperty AGE_4 = IntegerProperty.create("age", 0, 4);
+    public static final IntegerProperty FLOWER_AMOUNT = IntegerProperty.create("flower_amount", 1, 4);
     public static final IntegerProperty LEVEL = IntegerProperty.create("level", 0, 15);
     public static final EnumProperty<Direction.Axis> AXIS = EnumProperty.create("axis", Direction.Axis.class);
     public static final EnumProperty<Direction.Axis> HORIZONTAL_AXIS = EnumProperty.create("axis", Direction.Axis.class, Direction.Axis.X, Direction.Axis.Z);

@@ -1,0 +1,30 @@
+/*
+ * Remembers terrain that landmark features have claimed, as packed positions in concurrent sets
+ * since chunks generate on several threads. Shelter blocks are left alone by decoration, and
+ * protected terrain counts as plantable floor.
+ */
+package evvomex.thesift.worldgen;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import net.minecraft.core.BlockPos;
+
+final class SiftTerrainFeatureMemory {
+    private static final Set<Long> SHELTERS = ConcurrentHashMap.newKeySet();
+    private static final Set<Long> PROTECTED = ConcurrentHashMap.newKeySet();
+
+    private SiftTerrainFeatureMemory() {}
+
+    static void rememberShelter(BlockPos pos) { SHELTERS.add(pos.asLong()); }
+
+    static void rememberProtectedTerrain(BlockPos pos) { PROTECTED.add(pos.asLong()); }
+
+    static boolean isShelter(BlockPos pos) {
+        return SHELTERS.contains(pos.asLong());
+    }
+
+    static boolean isProtectedTerrain(int x, int y, int z) {
+        return PROTECTED.contains(BlockPos.asLong(x, y, z));
+    }
+}
