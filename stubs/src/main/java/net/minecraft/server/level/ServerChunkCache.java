@@ -10,6 +10,8 @@ public class ServerChunkCache {
     public ServerChunkCache(ServerLevel level) { this.level = level; }
     private final RandomState randomState = new RandomState(0L);
     public RandomState randomState() { return randomState; }
+    private final net.minecraft.world.level.lighting.LevelLightEngine lightEngine = new net.minecraft.world.level.lighting.LevelLightEngine();
+    public net.minecraft.world.level.lighting.LevelLightEngine getLightEngine() { return lightEngine; }
     /** Never loads: returns a view of the chunk only when the level reports it loaded. */
     public LevelChunk getChunkNow(int chunkX, int chunkZ) { return level.hasChunkAt(new BlockPos(chunkX << 4, 0, chunkZ << 4)) ? new LevelChunk(level, chunkX, chunkZ) : null; }
 }

@@ -17,5 +17,7 @@ public interface LevelReader {
     default boolean isInsideBuildHeight(int y) { return y >= getMinY() && y <= getMaxY(); }
     default boolean hasChunkAt(BlockPos pos) { return true; }
     Holder<Biome> getNoiseBiome(int quartX, int quartY, int quartZ);
+    /** Without a light engine: block light is what the block itself emits, sky light is full. */
+    default int getBrightness(LightLayer layer, BlockPos pos) { return layer == LightLayer.BLOCK ? getBlockState(pos).getLightEmission() : 15; }
     default Holder<Biome> getBiome(BlockPos pos) { return getNoiseBiome(pos.getX() >> 2, pos.getY() >> 2, pos.getZ() >> 2); }
 }
