@@ -1,40 +1,12 @@
 /*
- * The looping hum of a monarch projectile, following it until it is removed or silenced.
+ * The looping hum of a monarch projectile.
  */
 package evvomex.thesift.client.sound;
 
 import evvomex.thesift.entity.MonarchProjectileEntity;
 
-import net.minecraft.client.resources.sounds.AbstractTickableSoundInstance;
-import net.minecraft.client.resources.sounds.SoundInstance;
-import net.minecraft.resources.Identifier;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-
-public final class MonarchProjectileSound extends AbstractTickableSoundInstance {
-    private static final SoundEvent LOOP = SoundEvent.createVariableRangeEvent(
-            Identifier.fromNamespaceAndPath("the_sift", "entity.monarch_projectile.loop"));
-    private final MonarchProjectileEntity projectile;
-
+public final class MonarchProjectileSound extends ProjectileLoopSound {
     public MonarchProjectileSound(MonarchProjectileEntity projectile) {
-        super(LOOP, SoundSource.HOSTILE, SoundInstance.createUnseededRandom());
-        this.projectile = projectile;
-        this.looping = true;
-        this.delay = 0;
-        this.volume = 0.8F;
-        this.x = projectile.getX();
-        this.y = projectile.getY();
-        this.z = projectile.getZ();
-    }
-
-    @Override
-    public void tick() {
-        if (this.projectile.isRemoved() || this.projectile.isSilent()) {
-            this.stop();
-            return;
-        }
-        this.x = this.projectile.getX();
-        this.y = this.projectile.getY();
-        this.z = this.projectile.getZ();
+        super(projectile, "entity.monarch_projectile.loop");
     }
 }
