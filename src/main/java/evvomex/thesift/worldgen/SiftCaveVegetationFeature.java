@@ -237,7 +237,7 @@ public final class SiftCaveVegetationFeature implements Feature {
         return grim ? kind == 1 : random.nextBoolean();
     }
 
-    private static boolean plant(WorldGenLevel level, BlockPos pos, BlockState plant) {
+    static boolean plant(WorldGenLevel level, BlockPos pos, BlockState plant) {
         // Sets only empty, writable, unsheltered positions where the plant survives. The flag
         // sends the change to clients without neighbour updates.
         if (!SiftTerrainFeatureMemory.isShelter(pos)

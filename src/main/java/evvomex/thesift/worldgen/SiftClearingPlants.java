@@ -1,7 +1,6 @@
 /*
  * Fills overgrown cave clearings: about half of the floors get fronds, chard or stalks, and about
- * one in six hangs overgrown roots from the ceiling found within twelve blocks above it. place is
- * shared with SiftslateCavePlants.
+ * one in six hangs overgrown roots from the ceiling found within twelve blocks above it.
  */
 package evvomex.thesift.worldgen;
 
@@ -13,7 +12,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
 
 final class SiftClearingPlants {
     private SiftClearingPlants() {}
@@ -27,7 +25,7 @@ final class SiftClearingPlants {
                     case 1 -> ModBlocks.OVERGROWN_CHARD;
                     default -> ModBlocks.OVERGROWN_STALKS;
                 };
-                changed |= place(level, floor.above(), plant.defaultBlockState());
+                changed |= SiftCaveVegetationFeature.plant(level, floor.above(), plant.defaultBlockState());
             }
             if (random.nextInt(6) == 0) changed |= hangRoots(level, floor, ModBlocks.OVERGROWN_HANGING_ROOTS);
         }
@@ -39,19 +37,9 @@ final class SiftClearingPlants {
         for (int dy = 2; dy <= 12; dy++) {
             BlockPos ceiling = floor.above(dy);
             if (SiftLandmarkTerrain.isGround(level.getBlockState(ceiling))) {
-                return place(level, ceiling.below(), roots.defaultBlockState());
+                return SiftCaveVegetationFeature.plant(level, ceiling.below(), roots.defaultBlockState());
             }
         }
         return false;
-    }
-
-    // Sets only empty, writable, unsheltered positions where the plant survives.
-    static boolean place(WorldGenLevel level, BlockPos pos, BlockState plant) {
-        if (SiftTerrainFeatureMemory.isShelter(pos) || !level.isEmptyBlock(pos)
-            || !level.ensureCanWrite(pos) || !plant.canSurvive(level, pos)) {
-            return false;
-        }
-        level.setBlock(pos, plant, Block.UPDATE_CLIENTS);
-        return true;
     }
 }

@@ -26,7 +26,7 @@ final class SiftslateCavePlants {
                 Block plant = ground.is(ModBlocks.HEALTHY_SCULK) ? ModBlocks.HEALTHY_SCULK_SPROUTS
                     : ground.is(ModBlocks.DRY_HEALTHY_SCULK) || ground.is(ModBlocks.DRY_HEALTHY_SCULK_GROWTH)
                     ? ModBlocks.DRY_HEALTHY_SCULK_SPROUTS : ModBlocks.SIFTSLATE_STALKS;
-                changed |= SiftClearingPlants.place(level, floor.above(), plant.defaultBlockState());
+                changed |= SiftCaveVegetationFeature.plant(level, floor.above(), plant.defaultBlockState());
             }
             if (random.nextInt(8) == 0) {
                 changed |= SiftClearingPlants.hangRoots(level, floor, ModBlocks.SIFTSLATE_HANGING_ROOTS);
