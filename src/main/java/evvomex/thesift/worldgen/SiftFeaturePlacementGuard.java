@@ -1,6 +1,7 @@
 /*
  * Keeps features off the terrain a portal stands on: positions are remembered as packed longs, and
- * every position within two blocks of one, horizontally and vertically, is protected.
+ * every position within two blocks of one, horizontally and vertically, is protected. What
+ * records the portals is not part of this code, so here none are.
  */
 package evvomex.thesift.worldgen;
 
@@ -13,8 +14,6 @@ final class SiftFeaturePlacementGuard {
     private static final Set<Long> PORTALS = ConcurrentHashMap.newKeySet();
 
     private SiftFeaturePlacementGuard() {}
-
-    static void protectPortal(BlockPos pos) { PORTALS.add(pos.asLong()); }
 
     static boolean protectsPortalTerrain(BlockPos pos) {
         if (PORTALS.isEmpty()) return false;

@@ -1,7 +1,8 @@
 /*
  * Remembers terrain that landmark features have claimed, as packed positions in concurrent sets
  * since chunks generate on several threads. Shelter blocks are left alone by decoration, and
- * protected terrain counts as plantable floor.
+ * protected terrain counts as plantable floor. The landmark features that fill them are not part
+ * of this code, so here both stay empty.
  */
 package evvomex.thesift.worldgen;
 
@@ -15,10 +16,6 @@ final class SiftTerrainFeatureMemory {
     private static final Set<Long> PROTECTED = ConcurrentHashMap.newKeySet();
 
     private SiftTerrainFeatureMemory() {}
-
-    static void rememberShelter(BlockPos pos) { SHELTERS.add(pos.asLong()); }
-
-    static void rememberProtectedTerrain(BlockPos pos) { PROTECTED.add(pos.asLong()); }
 
     static boolean isShelter(BlockPos pos) {
         return SHELTERS.contains(pos.asLong());
