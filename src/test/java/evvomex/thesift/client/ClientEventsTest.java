@@ -3,31 +3,36 @@ package evvomex.thesift.client;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.geckolib.renderer.GeoEntityRenderer;
-import evvomex.thesift.ModStartTestSupport;
+import evvomex.thesift.*;
 import evvomex.thesift.block.*;
-import evvomex.thesift.block.entity.SiftPortalBlockEntity;
-import evvomex.thesift.client.armor.SifterCapRenderer;
+import evvomex.thesift.block.entity.*;
+import evvomex.thesift.client.armor.*;
 import evvomex.thesift.client.loading.*;
-import evvomex.thesift.client.map.SiftMapClientColors;
-import evvomex.thesift.entity.ModEntities;
-import evvomex.thesift.fluid.ModFluids;
-import evvomex.thesift.item.ModItems;
+import evvomex.thesift.client.map.*;
+import evvomex.thesift.client.particle.IchorSoulParticle.*;
+import evvomex.thesift.client.sound.*;
+import evvomex.thesift.entity.*;
+import evvomex.thesift.fluid.*;
+import evvomex.thesift.item.*;
 import evvomex.thesift.map.*;
 import evvomex.thesift.network.*;
-import evvomex.thesift.world.TheSiftDimension;
+import evvomex.thesift.particle.*;
+import evvomex.thesift.world.*;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.*;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.state.level.LevelRenderState;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.material.FluidState;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.client.event.*;
-import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
+import net.neoforged.neoforge.client.extensions.common.*;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 import net.neoforged.neoforge.client.network.event.RegisterClientPayloadHandlersEvent;
 import net.neoforged.neoforge.common.NeoForge;
@@ -37,6 +42,7 @@ import org.junit.jupiter.api.*;
 class ClientEventsTest {
     static IEventBus bus;
     static final Minecraft MC = Minecraft.getInstance();
+    static final ClientLevel OVER = new ClientLevel(Level.OVERWORLD);
 
     @BeforeAll static void start() { bus = ModStartTestSupport.start(); }
 
@@ -48,6 +54,8 @@ class ClientEventsTest {
     static <T> void send(Object type, T payload) {
         ((IPayloadHandler<T>) RegisterClientPayloadHandlersEvent.HANDLERS.get(type)).handle(payload, null);
     }
+
+    static ClientLevel sift() { return new ClientLevel(TheSiftDimension.LEVEL_KEY); }
 
     @Test void pipelines() {
         assertEquals(Set.of("loading_background", "photon_tide_sky", "sonorous_beam", "procedural_sky", "procedural_sky_restore",
@@ -64,9 +72,8 @@ class ClientEventsTest {
         });
         assertEquals(2, ((GeoEntityRenderer<?, ?>) e.entities.get(ModEntities.MONARCH_ECHO).create(null)).getRenderLayers().size());
         assertNotNull(e.blockEntities.get(SiftPortalBlockEntity.TYPE).create(null));
-        assertEquals(3, bus.post(new RegisterParticleProvidersEvent()).providers.size());
         var f = bus.post(new RegisterFluidModelsEvent()).getModels();
-        assertEquals("the_sift:block/ichor_flow", f.get(ModFluids.FLOWING_ICHOR).flowingTexture().toString());
+        assertEquals("the_sift:block/ichor_still", f.get(ModFluids.FLOWING_ICHOR).stillTexture().toString());
         assertSame(f.get(ModFluids.ICHOR), f.get(ModFluids.FLOWING_ICHOR));
     }
 
@@ -94,31 +101,30 @@ class ClientEventsTest {
     }
 
     @Test void transitionAndIntro() {
-        ClientLevel over = new ClientLevel(Level.OVERWORLD), sift = new ClientLevel(TheSiftDimension.LEVEL_KEY);
-        MC.level = over;
-        over.addFreshEntity(MC.player = new LocalPlayer());
+        MC.level = OVER;
+        OVER.addFreshEntity(MC.player = new LocalPlayer());
         MC.player.setPos(0.5, 64, 0.5);
         send(RiftLoadingPayload.TYPE, new RiftLoadingPayload(true, true));
         var screen = assertInstanceOf(SiftTransitionScreen.class, MC.screen);
-        assertFalse(screen.isPauseScreen() || screen.shouldCloseOnEsc());
-        assertTrue(SiftLoadingScreenState.isRift());
+        assertFalse(screen.isPauseScreen() || screen.shouldCloseOnEsc() || !SiftLoadingScreenState.isRift());
         send(RiftLoadingPayload.TYPE, new RiftLoadingPayload(false, false));
         assertFalse(MC.screen != null || SiftLoadingScreenState.isActive());
-        // Touching a portal opens the screen only once the arrival guard has seen 5 clear ticks.
-        BlockPos at = new BlockPos(0, 64, 0);
-        var portal = ModBlocks.SIFT_PORTAL.defaultBlockState().setValue(SiftPortalBlock.ACTIVE, true);
-        over.setBlockAndUpdate(at, portal);
-        tick(5);
-        assertNull(MC.screen);
-        over.setBlockAndUpdate(at, Blocks.AIR.defaultBlockState());
-        tick(5);
-        over.setBlockAndUpdate(at, portal);
+        // A portal touched on arrival opens nothing until the player has been off it for 5 ticks.
+        var at = BlockPos.ZERO.above(64);
+        for (var s : List.of(ModBlocks.SIFT_PORTAL.defaultBlockState().setValue(SiftPortalBlock.ACTIVE, true), Blocks.AIR.defaultBlockState())) {
+            OVER.setBlockAndUpdate(at, s);
+            tick(5);
+            assertNull(MC.screen);
+        }
+        OVER.setBlockAndUpdate(at, ModBlocks.SIFT_PORTAL.defaultBlockState().setValue(SiftPortalBlock.ACTIVE, true));
         tick(1);
+        OVER.setBlockAndUpdate(at, Blocks.AIR.defaultBlockState());
         assertInstanceOf(SiftTransitionScreen.class, MC.screen);
         MC.screen = null;
         SiftLoadingScreenState.clear();
-        // Intro: 20 settled ticks in the Sift send one ready payload.
-        sift.setBlockAndUpdate(new BlockPos(0, 60, 0), Blocks.BEDROCK.defaultBlockState());
+        // 20 settled ticks over ground in the Sift send one ready payload.
+        ClientLevel sift = sift();
+        sift.setBlockAndUpdate(at.below(4), Blocks.BEDROCK.defaultBlockState());
         sift.addFreshEntity(MC.player);
         MC.level = sift;
         var sent = ClientPacketDistributor.SENT;
@@ -131,14 +137,53 @@ class ClientEventsTest {
     }
 
     @Test void clouds() {
-        ClientLevel sift = new ClientLevel(TheSiftDimension.LEVEL_KEY);
+        ClientLevel sift = sift();
         sift.setRainLevel(0.5F);
         sift.setDefaultClockTime(18000);
         var state = new LevelRenderState();
         NeoForge.EVENT_BUS.post(new ExtractLevelRenderStateEvent(sift, state));
         assertEquals(84 << 24 | 0xC2C2C2, state.cloudColor);
         state.cloudColor = -1;
-        NeoForge.EVENT_BUS.post(new ExtractLevelRenderStateEvent(new ClientLevel(Level.OVERWORLD), state));
+        NeoForge.EVENT_BUS.post(new ExtractLevelRenderStateEvent(OVER, state));
         assertEquals(-1, state.cloudColor);
+    }
+
+    static int life(Particle p) { int t = 0; while (p.isAlive() && t < 999) { p.tick(); t++; } return t; }
+
+    @Test void souls() {
+        var prov = bus.post(new RegisterParticleProvidersEvent()).providers;
+        var surface = (SurfaceProvider) prov.get(ModParticles.ICHOR_SOUL_SURFACE).create(r -> null);
+        var body = (BodyProvider) prov.get(ModParticles.ICHOR_SOUL_BODY).create(r -> null);
+        ClientLevel level = new ClientLevel(TheSiftDimension.LEVEL_KEY) {
+            @Override public FluidState getFluidState(BlockPos p) {
+                return p.getY() == 64 && p.getZ() == 0 && p.getX() >= 0 && p.getX() < 5 ? ModFluids.ICHOR.getSource(false) : FluidState.EMPTY;
+            }
+        };
+        LocalPlayer target = new LocalPlayer();
+        level.addFreshEntity(target);
+        int id = target.getId();
+        // Surface souls glide along the 5-block ichor run, absorbed souls vanish into the target, drifting ones live 60 ticks.
+        for (int i = 0; i < 50; i++) {
+            int glide = life(surface.createParticle(null, level, 0.5, 64.7, 0.5, 0, 0, 0, null));
+            assertTrue(glide > 40 && glide < 80, "" + glide);
+            assertEquals(1, life(surface.createParticle(null, level, 20.5, 64.7, 0.5, 0, 0, 0, null)));
+            assertTrue(life(body.createParticle(null, level, 0, 0, 0, id, 1, 0, null)) < 40);
+            assertEquals(60, life(body.createParticle(null, level, 0, 0, 0, id, 0, 0, null)));
+        }
+    }
+
+    @Test void sounds() {
+        var scav = new ScavengerProjectileEntity(ModEntities.SCAVENGER_PROJECTILE, OVER);
+        var singer = new SingerEntity(ModEntities.SINGER, OVER);
+        var s = new ScavengerProjectileSound(scav);
+        var t = new SingerTransitionSound(singer, 2);
+        singer.setSilent(true);
+        t.tick();
+        assertFalse(t.isStopped());
+        scav.setSilent(true);
+        singer.discard();
+        s.tick();
+        t.tick();
+        assertTrue(s.isStopped() && t.isStopped());
     }
 }

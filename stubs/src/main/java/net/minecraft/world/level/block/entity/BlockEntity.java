@@ -14,4 +14,5 @@ public class BlockEntity {
     public BlockPos getBlockPos() { return worldPosition; }
     public BlockState getBlockState() { return blockState; }
     public Level getLevel() { return level; }
+    public void setLevel(Level level) { this.level = level; }
 }
