@@ -1,8 +1,6 @@
 /*
- * Registers The Sift's entity types: the two rift sizes, the thrown siftite that flies back, the mobs
- * and the mob projectiles that have renderers here (the scavenger and the monarch projectile have
- * none in this code, so their types are not registered). Loading the class registers them all;
- * initialize forces that.
+ * Registers The Sift's entity types: the two rift sizes, the thrown siftite that flies back, the six
+ * mobs and the three mob projectiles. Loading the class registers them all; initialize forces that.
  */
 package evvomex.thesift.entity;
 
@@ -36,9 +34,13 @@ public final class ModEntities {
             EntityType.Builder.of(NuzzleEntity::new, MobCategory.CREATURE).sized(0.9F, 1.3F).clientTrackingRange(10));
     public static final EntityType<PollinatorEntity> POLLINATOR = register("pollinator",
             EntityType.Builder.of(PollinatorEntity::new, MobCategory.CREATURE).sized(0.675F, 0.6F).clientTrackingRange(8));
+    public static final EntityType<ScavengerEntity> SCAVENGER = register("scavenger",
+            EntityType.Builder.of(ScavengerEntity::new, MobCategory.MONSTER).sized(0.9F, 0.9F).clientTrackingRange(8));
     public static final EntityType<SingerEntity> SINGER = register("singer",
             EntityType.Builder.of(SingerEntity::new, MobCategory.MISC).sized(0.8F, 2.4F).clientTrackingRange(10).fireImmune());
 
+    public static final EntityType<MonarchProjectileEntity> MONARCH_PROJECTILE = register("monarch_projectile",
+            EntityType.Builder.<MonarchProjectileEntity>of(MonarchProjectileEntity::new, MobCategory.MISC).sized(0.5F, 0.5F).clientTrackingRange(4).updateInterval(10));
     public static final EntityType<PollinatorProjectileEntity> POLLINATOR_PROJECTILE = register("pollinator_projectile",
             EntityType.Builder.<PollinatorProjectileEntity>of(PollinatorProjectileEntity::new, MobCategory.MISC).sized(0.3125F, 0.3125F).clientTrackingRange(4).updateInterval(10));
     public static final EntityType<ScavengerProjectileEntity> SCAVENGER_PROJECTILE = register("scavenger_projectile",
