@@ -20,7 +20,6 @@ public class Minecraft {
 	/** A connection exists while a player is in a world. */
 	public net.minecraft.client.multiplayer.ClientPacketListener getConnection() { return player == null ? null : connection; }
 	public net.minecraft.world.entity.Entity getCameraEntity() { return cameraEntity != null ? cameraEntity : player; }
-	public void setCameraEntity(net.minecraft.world.entity.Entity entity) { cameraEntity = entity; }
 	public DeltaTracker getDeltaTracker() { return deltaTracker; }
 	public net.minecraft.client.renderer.texture.TextureManager getTextureManager() { return textureManager; }
 }

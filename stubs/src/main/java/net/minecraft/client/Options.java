@@ -5,5 +5,4 @@ public class Options {
     public final KeyMapping keyJump = new KeyMapping();
     private CameraType cameraType = CameraType.FIRST_PERSON;
     public CameraType getCameraType() { return cameraType; }
-    public void setCameraType(CameraType type) { cameraType = type; }
 }
