@@ -83,7 +83,7 @@ public final class ModBlocks {
     public static final Block SIFTSLATE_HANGING_ROOTS = block("siftslate_hanging_roots", Block::new);
     public static final Block SIFTSLATE_SIFTITE_ORE = block("siftslate_siftite_ore", Block::new);
     public static final Block SIFTSLATE_STALKS = block("siftslate_stalks", Block::new);
-    public static final SiftPortalBlock SIFT_PORTAL = block("sift_portal", SiftPortalBlock::new);
+    public static final SiftPortalBlock SIFT_PORTAL = block("sift_portal", properties -> new SiftPortalBlock(properties.noCollision()));
     public static final Block SIFT_RUBBLE = block("sift_rubble", Block::new);
     public static final Block SOULSHALE = block("soulshale", Block::new);
     public static final Block SOULSHALE_CHAROITE_ORE = block("soulshale_charoite_ore", Block::new);

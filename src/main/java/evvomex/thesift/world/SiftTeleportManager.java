@@ -42,6 +42,8 @@ public final class SiftTeleportManager {
 
         RiftLoadingPayload.send(player, true, false);
         SiftIntroReadyPayload.reset(player);
+        // The destination chunk is loaded first: an unloaded chunk reports the bottom of the world.
+        destination.getChunk(Mth.floor(to.x) >> 4, Mth.floor(to.z) >> 4);
         int y = destination.getHeight(Heightmap.Types.MOTION_BLOCKING, Mth.floor(to.x), Mth.floor(to.z));
         player.teleportTo(destination, to.x, y, to.z, Set.of(), player.getYRot(), player.getXRot(), true);
         RiftLoadingPayload.send(player, false, false);

@@ -26,8 +26,11 @@ class SiftPortalRendererTest {
         level.setBlockAndUpdate(pos.above(), on);
         level.setBlockAndUpdate(pos.east(), on.setValue(SiftPortalBlock.AXIS, Direction.Axis.Z));
         level.setBlockAndUpdate(pos.west(), Blocks.REINFORCED_DEEPSLATE.defaultBlockState());
-        var be = new SiftPortalBlockEntity(pos, on);
-        be.setLevel(level);
+        // The portal block makes its own block entity when placed; the renderer draws from it.
+        level.setBlockAndUpdate(pos, on);
+        var be = (SiftPortalBlockEntity) level.getBlockEntity(pos);
+        assertSame(level, be.getLevel());
+        assertFalse(on.isFaceSturdy(level, pos, Direction.UP), "a portal has no collision");
         var r = new SiftPortalRenderer();
         var st = r.createRenderState();
         r.extractRenderState(be, st, 0.5F, new Vec3(4.5, 70, 60), null);
@@ -55,8 +58,8 @@ class SiftPortalRendererTest {
         assertEquals(3 * 4, vertices.get(3));
         assertEquals(0, vertices.get(1) % 4);
         // An inactive frame draws only rim glow and core, along reinforced deepslate.
-        be = new SiftPortalBlockEntity(pos, on.setValue(SiftPortalBlock.ACTIVE, false));
-        be.setLevel(level);
+        level.setBlockAndUpdate(pos, on.setValue(SiftPortalBlock.ACTIVE, false));
+        be = (SiftPortalBlockEntity) level.getBlockEntity(pos);
         r.extractRenderState(be, st, 0, new Vec3(4.5, 70, 0), null);
         assertEquals(1, st.edges);
         assertFalse(st.positive);

@@ -19,6 +19,11 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public ServerLevel getLevel() { return this; }
     private final net.minecraft.world.level.StructureManager structureManager = new net.minecraft.world.level.StructureManager();
     public net.minecraft.world.level.StructureManager structureManager() { return structureManager; }
+    private final java.util.Set<Long> loadedChunks = new java.util.HashSet<>();
+    /** Loads the chunk (nothing is generated: its blocks are what the level holds). */
+    public net.minecraft.world.level.chunk.LevelChunk getChunk(int x, int z) { loadedChunks.add(net.minecraft.core.BlockPos.asLong(x, 0, z)); return new net.minecraft.world.level.chunk.LevelChunk(this, x, z); }
+    /** As in the game, a chunk not loaded has no height map: its height is the bottom of the level. */
+    @Override public int getHeight(net.minecraft.world.level.levelgen.Heightmap.Types type, int x, int z) { return loadedChunks.contains(net.minecraft.core.BlockPos.asLong(x >> 4, 0, z >> 4)) ? WorldGenLevel.super.getHeight(type, x, z) : getMinY(); }
     public net.minecraft.world.level.chunk.ChunkAccess getChunk(int x, int z, net.minecraft.world.level.chunk.status.ChunkStatus status) { return new net.minecraft.world.level.chunk.ChunkAccess(structureManager, x, z); }
     /** The middle of the chunk holding the nearest valid start of a structure in the tag, at most radius chunks away; null if none. */
     public net.minecraft.core.BlockPos findNearestMapStructure(net.minecraft.tags.TagKey<net.minecraft.world.level.levelgen.structure.Structure> tag, net.minecraft.core.BlockPos origin, int radius, boolean skipKnownStructures) {

@@ -48,9 +48,19 @@ public class Level implements LevelAccessor {
         BlockState old = getBlockState(pos);
         if (old == state) return false;
         if (state.isAir()) blocks.remove(pos); else blocks.put(pos.immutable(), state);
+        // A new state gets a new block entity (the game's keeps one per block and updates its state).
+        blockEntities.remove(pos);
+        if (state.getBlock() instanceof net.minecraft.world.level.block.EntityBlock eb) {
+            net.minecraft.world.level.block.entity.BlockEntity be = eb.newBlockEntity(pos.immutable(), state);
+            be.setLevel(this);
+            blockEntities.put(pos.immutable(), be);
+        }
         if (!clientSide && old.getBlock() != state.getBlock()) state.onPlace(this, pos, old, (flags & Block.UPDATE_MOVE_BY_PISTON) != 0);
         return true;
     }
+    private final Map<BlockPos, net.minecraft.world.level.block.entity.BlockEntity> blockEntities = new HashMap<>();
+    /** The block entity that the EntityBlock standing at pos created when it was placed, or null. */
+    public net.minecraft.world.level.block.entity.BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, Block.UPDATE_ALL); }
     private float rainLevel;
     public float getRainLevel(float partialTick) { return rainLevel; }
