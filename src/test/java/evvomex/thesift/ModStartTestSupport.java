@@ -32,4 +32,9 @@ public final class ModStartTestSupport {
         }
         return modBus;
     }
+
+    /** The mod's data file at data/the_sift/path, with its white space taken out. */
+    public static String data(String path) throws java.io.IOException {
+        return new String(ModStartTestSupport.class.getResourceAsStream("/data/the_sift/" + path).readAllBytes()).replaceAll("\\s", "");
+    }
 }

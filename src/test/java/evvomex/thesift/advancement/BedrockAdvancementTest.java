@@ -36,4 +36,12 @@ class BedrockAdvancementTest {
         assertTrue(done.isDone());
         assertTrue(BedrockFloorRules.matches(2, 0.59) && !BedrockFloorRules.matches(2, 0.6) && !BedrockFloorRules.matches(5, 0));
     }
+
+    // The dimension lays its floor from the stream and the five layers that the rule reads.
+    @Test
+    void dimensionFloorMatchesRule() throws Exception {
+        String dimension = ModStartTestSupport.data("dimension/the_sift.json"), settings = ModStartTestSupport.data("worldgen/noise_settings/the_sift.json");
+        assertTrue(dimension.contains("\"settings\":\"the_sift:the_sift\""));
+        assertTrue(settings.contains("\"random_name\":\"the_sift:bedrock_floor\",\"true_at_and_below\":{\"above_bottom\":0},\"false_at_and_above\":{\"above_bottom\":5}"), settings);
+    }
 }

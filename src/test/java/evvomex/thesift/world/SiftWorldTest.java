@@ -31,9 +31,11 @@ class SiftWorldTest {
     @BeforeAll
     static void start() { ModStartTestSupport.start(); }
 
-    // Night eases in across dusk and out across dawn, wrapping at 24120 ticks.
+    // Night eases in across dusk and out across dawn, wrapping at 24120 ticks, on the clock that the dimension names.
     @Test
-    void tidesBlendAcrossDuskAndDawn() {
+    void tidesBlendAcrossDuskAndDawn() throws Exception {
+        assertEquals("{}", ModStartTestSupport.data("world_clock/the_sift.json"));
+        assertTrue(ModStartTestSupport.data("dimension_type/the_sift.json").contains("\"default_clock\":\"" + SiftDayNightCycle.CLOCK_ID + "\""));
         float[] night = {0, 0.5F, 1, 0.5F, 0};
         long[] at = {11999, 12030, 24059, -30, 24120 * 5L};
         for (int i = 0; i < at.length; i++) assertEquals(night[i], SiftDayNightCycle.nightBlend(at[i]), 1e-6);
