@@ -15,6 +15,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SnowLayerBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public final class ModBlocks {
@@ -35,22 +36,22 @@ public final class ModBlocks {
     public static final Block ASH_WILLOW_WOOD = block("ash_willow_wood", Block::new);
     public static final Block BLUBBY_BERRIES_BUSH = block("blubby_berries_bush", Block::new);
     public static final Block BRIGHT_CORAL_BUSH = block("bright_coral_bush", Block::new);
-    public static final Block BRIGHT_CORAL_GROWTH = block("bright_coral_growth", Block::new);
+    public static final Block BRIGHT_CORAL_GROWTH = block("bright_coral_growth", SiftSoilBlock::new);
     public static final Block CHISELED_SOULSHALE = block("chiseled_soulshale", Block::new);
     public static final Block COBBLED_SIFTSLATE = block("cobbled_siftslate", Block::new);
     public static final Block CORAL_BUSH = block("coral_bush", Block::new);
-    public static final Block CORAL_GROWTH = block("coral_growth", Block::new);
+    public static final Block CORAL_GROWTH = block("coral_growth", SiftSoilBlock::new);
     public static final Block CORAL_SOIL = block("coral_soil", Block::new);
-    public static final Block DRY_HEALTHY_SCULK = block("dry_healthy_sculk", Block::new);
+    public static final Block DRY_HEALTHY_SCULK = block("dry_healthy_sculk", SiftSoilBlock::new);
     public static final Block DRY_HEALTHY_SCULK_GROWTH = block("dry_healthy_sculk_growth", Block::new);
     public static final Block DRY_HEALTHY_SCULK_SPROUTS = block("dry_healthy_sculk_sprouts", Block::new);
     public static final Block GRIM_BUSH = block("grim_bush", Block::new);
-    public static final Block HEALTHY_SCULK = block("healthy_sculk", Block::new);
-    public static final Block HEALTHY_SCULK_CARTILAGE = block("healthy_sculk_cartilage", Block::new);
+    public static final Block HEALTHY_SCULK = block("healthy_sculk", SiftSoilBlock::new);
+    public static final Block HEALTHY_SCULK_CARTILAGE = block("healthy_sculk_cartilage", SiftSoilBlock::new);
     public static final Block HEALTHY_SCULK_CARTILAGE_SPROUT = block("healthy_sculk_cartilage_sprout", Block::new);
-    public static final Block HEALTHY_SCULK_PORES = block("healthy_sculk_pores", Block::new);
+    public static final Block HEALTHY_SCULK_PORES = block("healthy_sculk_pores", SiftSoilBlock::new);
     public static final Block HEALTHY_SCULK_SPROUTS = block("healthy_sculk_sprouts", Block::new);
-    public static final Block ICHOR_SNOW = block("ichor_snow", Block::new);
+    public static final Block ICHOR_SNOW = block("ichor_snow", SnowLayerBlock::new);
     public static final Block ICHOR_SNOW_BLOCK = block("ichor_snow_block", Block::new);
     public static final Block OVERGROWN_CHARD = block("overgrown_chard", Block::new);
     public static final Block OVERGROWN_FRONDS = block("overgrown_fronds", Block::new);
@@ -79,7 +80,7 @@ public final class ModBlocks {
     public static final Block SIFTSLATE_COAL_ORE = block("siftslate_coal_ore", Block::new);
     public static final Block SIFTSLATE_DIAMOND_ORE = block("siftslate_diamond_ore", Block::new);
     public static final Block SIFTSLATE_EMERALD_ORE = block("siftslate_emerald_ore", Block::new);
-    public static final Block SIFTSLATE_GROWTH = block("siftslate_growth", Block::new);
+    public static final Block SIFTSLATE_GROWTH = block("siftslate_growth", SiftSoilBlock::new);
     public static final Block SIFTSLATE_HANGING_ROOTS = block("siftslate_hanging_roots", Block::new);
     public static final Block SIFTSLATE_SIFTITE_ORE = block("siftslate_siftite_ore", Block::new);
     public static final Block SIFTSLATE_STALKS = block("siftslate_stalks", Block::new);
@@ -90,7 +91,7 @@ public final class ModBlocks {
     public static final Block SOULSHALE_COAL_ORE = block("soulshale_coal_ore", Block::new);
     public static final Block SOULSHALE_DIAMOND_ORE = block("soulshale_diamond_ore", Block::new);
     public static final Block SOULSHALE_EMERALD_ORE = block("soulshale_emerald_ore", Block::new);
-    public static final Block SOULSHALE_GROWTH = block("soulshale_growth", Block::new);
+    public static final Block SOULSHALE_GROWTH = block("soulshale_growth", SiftSoilBlock::new);
     public static final Block SOULSHALE_SIFTITE_ORE = block("soulshale_siftite_ore", Block::new);
     public static final Block SOULSHALE_TOTEM = block("soulshale_totem", Block::new);
     public static final Block SOUL_BLOCK = block("soul_block", Block::new);

@@ -6,12 +6,14 @@
 package evvomex.thesift.client;
 
 import evvomex.thesift.block.entity.SiftPortalBlockEntity;
+import evvomex.thesift.client.entity.MonarchProjectileRenderer;
 import evvomex.thesift.client.entity.MonarchRenderer;
 import evvomex.thesift.client.entity.NesterRenderer;
 import evvomex.thesift.client.entity.NuzzleRenderer;
 import evvomex.thesift.client.entity.PollinatorProjectileRenderer;
 import evvomex.thesift.client.entity.PollinatorRenderer;
 import evvomex.thesift.client.entity.ScavengerProjectileRenderer;
+import evvomex.thesift.client.entity.ScavengerRenderer;
 import evvomex.thesift.client.entity.SingerRenderer;
 import evvomex.thesift.client.loading.SiftClientPortalTransition;
 import evvomex.thesift.client.particle.IchorSoulParticle;
@@ -45,10 +47,12 @@ public final class TheSiftClient {
         // The monarch echo shares the monarch's renderer class in its echo variant.
         event.registerEntityRenderer(ModEntities.MONARCH, context -> new MonarchRenderer(context, false));
         event.registerEntityRenderer(ModEntities.MONARCH_ECHO, context -> new MonarchRenderer(context, true));
+        event.registerEntityRenderer(ModEntities.MONARCH_PROJECTILE, MonarchProjectileRenderer::new);
         event.registerEntityRenderer(ModEntities.NESTER, NesterRenderer::new);
         event.registerEntityRenderer(ModEntities.NUZZLE, NuzzleRenderer::new);
         event.registerEntityRenderer(ModEntities.POLLINATOR, PollinatorRenderer::new);
         event.registerEntityRenderer(ModEntities.POLLINATOR_PROJECTILE, PollinatorProjectileRenderer::new);
+        event.registerEntityRenderer(ModEntities.SCAVENGER, ScavengerRenderer::new);
         event.registerEntityRenderer(ModEntities.SCAVENGER_PROJECTILE, ScavengerProjectileRenderer::new);
         event.registerEntityRenderer(ModEntities.SINGER, SingerRenderer::new);
         event.registerBlockEntityRenderer(SiftPortalBlockEntity.TYPE, context -> new SiftPortalRenderer());

@@ -65,7 +65,9 @@ class ClientEventsTest {
 
     @Test void renderers() {
         var e = bus.post(new EntityRenderersEvent.RegisterRenderers());
-        assertEquals(11, e.entities.size());
+        // Every entity type registered under the_sift has a renderer.
+        assertEquals(BuiltInRegistries.ENTITY_TYPE.keySet().stream().filter(id -> id.getNamespace().equals("the_sift"))
+                .map(BuiltInRegistries.ENTITY_TYPE::getValue).collect(java.util.stream.Collectors.toSet()), e.entities.keySet());
         e.entities.forEach((type, provider) -> {
             if (provider.create(null) instanceof GeoEntityRenderer<?, ?> g) assertEquals("geckolib/models/entity/"
                     + BuiltInRegistries.ENTITY_TYPE.getKey(type).getPath() + ".geo.json", g.getGeoModel().getModelResource(null).getPath());

@@ -15,6 +15,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.*;
 import org.junit.jupiter.api.*;
 import org.spongepowered.asm.mixin.injection.callback.*;
@@ -38,15 +39,20 @@ class IchorTest {
         return cir.isCancelled() ? cir.getReturnValue() : null;
     }
 
-    // Sift snow falls only in the ichor snowy peaks on air or ichor snow; other dimensions are left to vanilla.
+    // Sift snow falls only in the ichor snowy peaks on air or ichor snow, over a sturdy block (not ichor, water
+    // or air); other dimensions are left to vanilla.
     @Test
     void ichorSnowOnlyInPeaks() throws Throwable {
         ServerLevel sift = level(true);
-        BlockPos up = POS.above(), snow = POS.offset(8, 1, 0);
-        for (BlockPos p : new BlockPos[] {up, POS, snow}) sift.setBiome(p, new Holder.Reference<>(TheSiftDimension.ICHOR_SNOWY_PEAKS, new Biome()));
+        BlockPos up = POS.above(), snow = POS.offset(8, 1, 0), wet = POS.offset(-8, 1, 0);
+        for (BlockPos p : new BlockPos[] {up, POS, snow, wet}) sift.setBiome(p, new Holder.Reference<>(TheSiftDimension.ICHOR_SNOWY_PEAKS, new Biome()));
+        sift.setBlock(snow.below(), ModBlocks.SIFTSLATE.defaultBlockState(), 3);
         sift.setBlock(snow, ModBlocks.ICHOR_SNOW.defaultBlockState(), 3);
-        assertEquals("true true false false null", snows(sift, up) + " " + snows(sift, snow) + " " + snows(sift, snow.above(8))
-                + " " + snows(sift, POS) + " " + snows(level(false), up));
+        sift.setBlock(wet.below(), Blocks.WATER.defaultBlockState(), 3);
+        assertEquals("false true false false false null", snows(sift, up) + " " + snows(sift, snow) + " " + snows(sift, snow.above(8))
+                + " " + snows(sift, POS) + " " + snows(sift, wet) + " " + snows(level(false), up));
+        sift.setBlock(snow, Blocks.AIR.defaultBlockState(), 3);
+        assertEquals(true, snows(sift, snow));
     }
 
     // Ichorlogged needs both flags; touching ichor, Sift rain and missing hearts (capped at 3) drive regeneration.

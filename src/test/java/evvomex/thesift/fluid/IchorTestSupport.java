@@ -8,9 +8,9 @@ import net.minecraft.world.level.material.FluidState;
 public final class IchorTestSupport {
     private IchorTestSupport() {}
 
-    /** A block state holding an ichor source, as a level with ichor has. */
+    /** A liquid block state holding an ichor source, as a level with ichor has. */
     public static BlockState source() {
-        return new Block(BlockBehaviour.Properties.of()) {
+        return new Block(BlockBehaviour.Properties.of().replaceable().noCollision()) {
             @Override protected FluidState getFluidState(BlockState s) { return ModFluids.ICHOR.getSource(false); }
         }.defaultBlockState();
     }

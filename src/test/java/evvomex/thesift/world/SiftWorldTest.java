@@ -81,17 +81,18 @@ class SiftWorldTest {
         }
     }
 
-    // Rift lights stay while a live rift covers them, survive a reload from storage, then turn to air or water.
+    // Rift lights fill air and water sources, stay while a live rift covers them, survive a reload from storage, then turn to air or water.
     @Test
     void riftLightsCleanedAfterRift() {
         MinecraftServer server = new MinecraftServer();
         ServerLevel level = new ServerLevel(server, TheSiftDimension.LEVEL_KEY);
         BlockPos anchor = new BlockPos(100, 64, 100), left = anchor.offset(-3, 2, 0), mid = anchor.above(2), right = anchor.offset(3, 2, 0);
-        level.setBlock(right, Blocks.LIGHT.defaultBlockState().setValue(BlockStateProperties.WATERLOGGED, true), 3);
+        level.setBlock(right, Blocks.WATER.defaultBlockState(), 3);
         RiftEntity rift = new RiftEntity(ModEntities.RIFT, level);
         rift.setup(anchor, true, 50);
         level.addFreshEntity(rift);
         assertTrue(level.getBlockState(left).is(Blocks.LIGHT) && RiftLightCleanup.isManaged(level, right));
+        assertTrue(level.getBlockState(right).getValue(BlockStateProperties.WATERLOGGED), "a water source slot gets a waterlogged light");
         RiftLightCleanup.enqueue(level, List.of(mid));
         post(new ServerStoppedEvent(server));
         level.setGameTime(10);

@@ -50,7 +50,7 @@ class SiftWorldgenTest {
         assertEquals(192, count(level, 31, 16, 19, -4, 19, Blocks.AIR) + count(level, 31, -4, -1, -4, 19, Blocks.AIR));
     }
 
-    // Patches and bonemeal plant only on their own soil; coral soil favours the coral bush.
+    // Patches and bonemeal plant only on their own soil; coral growth favours the coral bush.
     @Test
     void patchesAndBonemealKeepToSoil() {
         ServerLevel level = level();
@@ -61,7 +61,14 @@ class SiftWorldgenTest {
         assertFalse(SiftPlantPatches.place(level, new ChunkGenerator(), random, at, GRIM_BUSH, 48, 4, SOULSHALE));
         assertTrue(SiftPlantPatches.place(level, new ChunkGenerator(), random, at, GRIM_BUSH, 48, 4, CORAL_GROWTH));
         assertEquals(0, count(level, 65, -5, 5, 0, 5, GRIM_BUSH));
-        SiftPlantPatches.bonemeal(level, random, new BlockPos(0, 64, -3), CORAL_GROWTH.defaultBlockState());
+        // Bonemeal reaches the soil's palette through the soil block itself, and only with room above.
+        BonemealableBlock soil = (BonemealableBlock) CORAL_GROWTH;
+        BlockPos coral = new BlockPos(0, 64, -3);
+        level.setBlock(coral.above(), GRIM_BUSH.defaultBlockState(), 3);
+        assertFalse(soil.isValidBonemealTarget(level, coral, CORAL_GROWTH.defaultBlockState()));
+        level.setBlock(coral.above(), Blocks.AIR.defaultBlockState(), 3);
+        assertTrue(soil.isValidBonemealTarget(level, coral, CORAL_GROWTH.defaultBlockState()));
+        soil.performBonemeal(level, random, coral, CORAL_GROWTH.defaultBlockState());
         int bush = count(level, 65, -5, 5, -5, -1, CORAL_BUSH), berries = count(level, 65, -5, 5, -5, -1, BLUBBY_BERRIES_BUSH);
         assertTrue(bush > berries && berries > 0, bush + " " + berries);
         assertEquals(0, count(level, 65, -5, 5, 0, 5, CORAL_BUSH) + count(level, 66, -5, 5, -5, 5, CORAL_BUSH));
