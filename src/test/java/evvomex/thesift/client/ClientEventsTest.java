@@ -21,6 +21,7 @@ import evvomex.thesift.world.*;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.*;
+import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.player.LocalPlayer;
@@ -81,12 +82,15 @@ class ClientEventsTest {
 
     @Test void sifterCap() {
         var ext = bus.post(new RegisterClientExtensionsEvent()).items.get(ModItems.SIFTER_CAP);
-        HumanoidModel<?> a = new HumanoidModel<>();
-        Model other = new Model();
+        HumanoidModel<?> a = new HumanoidModel<>(new ModelPart());
+        Model other = new Model(new ModelPart(), net.minecraft.client.renderer.rendertype.RenderTypes::eyes);
         var cap = (SifterCapRenderer) ext.getGenericArmorModel(null, null, a);
-        assertSame(a, cap.base());
+        // The cap is drawn over the wearer's own parts, as armour, with the texture it is given.
+        assertSame(a.root(), cap.root());
+        var type = cap.renderType(net.minecraft.resources.Identifier.fromNamespaceAndPath("the_sift", "textures/cap.png"));
+        assertEquals("armor_cutout_no_cull the_sift:textures/cap.png", type.name() + " " + type.texture());
         assertSame(cap, ext.getGenericArmorModel(null, null, a));
-        assertNotSame(cap, ext.getGenericArmorModel(null, null, new HumanoidModel<>()));
+        assertNotSame(cap, ext.getGenericArmorModel(null, null, new HumanoidModel<>(new ModelPart())));
         assertSame(other, ext.getGenericArmorModel(null, null, other));
     }
 

@@ -2,16 +2,14 @@ package evvomex.thesift.client.armor;
 
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.Model;
+import net.minecraft.client.renderer.rendertype.RenderTypes;
 
-/** Armor model for the sifter cap, built around the wearer's humanoid model so it follows its head. */
+/**
+ * Armor model for the sifter cap, built over the wearer's humanoid model's parts so it follows its
+ * head, and drawn with the armour render type and the cap's texture.
+ */
 public final class SifterCapRenderer extends Model {
-	private final HumanoidModel<?> base;
-
 	public SifterCapRenderer(HumanoidModel<?> base) {
-		this.base = base;
-	}
-
-	public HumanoidModel<?> base() {
-		return base;
+		super(base.root(), RenderTypes::armorCutoutNoCull);
 	}
 }

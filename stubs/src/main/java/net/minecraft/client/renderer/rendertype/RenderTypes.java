@@ -4,6 +4,7 @@ package net.minecraft.client.renderer.rendertype;
 import net.minecraft.resources.Identifier;
 
 public class RenderTypes {
+	public static RenderType armorCutoutNoCull(Identifier texture) { return new RenderType("armor_cutout_no_cull", texture); }
 	public static RenderType entityCutoutNoCull(Identifier texture) { return new RenderType("entity_cutout_no_cull", texture); }
 	public static RenderType entityCutoutZOffset(Identifier texture) { return new RenderType("entity_cutout_z_offset", texture); }
 	public static RenderType entityTranslucent(Identifier texture) { return new RenderType("entity_translucent", texture); }
