@@ -10,7 +10,7 @@ import net.minecraft.client.renderer.entity.state.EntityRenderState;
 /** Renders the monarch projectile from its geo model, with no shadow. */
 public final class MonarchProjectileRenderer extends GeoEntityRenderer<MonarchProjectileEntity, EntityRenderState> {
 	public MonarchProjectileRenderer(EntityRendererProvider.Context context) {
-		super(context, new MonarchProjectileModel());
+		super(context, new SiftGeoModel<>("monarch_projectile"));
 		this.shadowRadius = 0;
 	}
 }

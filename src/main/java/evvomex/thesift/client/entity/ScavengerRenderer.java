@@ -10,7 +10,7 @@ import net.minecraft.client.renderer.entity.state.EntityRenderState;
 /** Renders the scavenger from its geo model, with a shadow half its width. */
 public final class ScavengerRenderer extends GeoEntityRenderer<ScavengerEntity, EntityRenderState> {
 	public ScavengerRenderer(EntityRendererProvider.Context context) {
-		super(context, new ScavengerModel());
+		super(context, new SiftGeoModel<>("scavenger"));
 		this.shadowRadius = 0.45F;
 	}
 }
