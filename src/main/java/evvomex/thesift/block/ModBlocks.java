@@ -1,11 +1,12 @@
 /*
  * Registers The Sift's blocks and the items that place them, all under the_sift. Blocks with their
- * own behaviour use their own class; the rest are plain blocks.
+ * own behaviour use their own class; the rest are plain blocks. The ichor liquid block has no item.
  */
 package evvomex.thesift.block;
 
 import java.util.function.Function;
 
+import evvomex.thesift.fluid.ModFluids;
 import evvomex.thesift.platform.ModRegistration;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -15,6 +16,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.SnowLayerBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
@@ -51,6 +53,8 @@ public final class ModBlocks {
     public static final Block HEALTHY_SCULK_CARTILAGE_SPROUT = block("healthy_sculk_cartilage_sprout", Block::new);
     public static final Block HEALTHY_SCULK_PORES = block("healthy_sculk_pores", SiftSoilBlock::new);
     public static final Block HEALTHY_SCULK_SPROUTS = block("healthy_sculk_sprouts", Block::new);
+    public static final LiquidBlock ICHOR = block("ichor", properties -> new LiquidBlock(ModFluids.ICHOR,
+            properties.replaceable().noCollision().strength(100.0F).noLootTable().lightLevel(state -> 12)));
     public static final Block ICHOR_SNOW = block("ichor_snow", SnowLayerBlock::new);
     public static final Block ICHOR_SNOW_BLOCK = block("ichor_snow_block", Block::new);
     public static final Block OVERGROWN_CHARD = block("overgrown_chard", Block::new);

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
 import evvomex.thesift.ModStartTestSupport;
-import evvomex.thesift.fluid.IchorTestSupport;
 import evvomex.thesift.mixin.*;
 import net.minecraft.core.*;
 import net.minecraft.server.MinecraftServer;
@@ -18,6 +17,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
@@ -27,7 +27,8 @@ class BlockJobsTest {
     @BeforeAll
     static void start() { ModStartTestSupport.start(); }
 
-    // Changes completing or breaking the pedestal switch ACTIVE with its sound; an active block removed deactivates.
+    // Changes completing or breaking the pedestal switch ACTIVE with its sound (flowing ichor completes nothing); an
+    // active block removed deactivates.
     @Test
     void pedestalChangesToggleRoyalSculk() {
         List<Object> log = new ArrayList<>();
@@ -35,13 +36,14 @@ class BlockJobsTest {
             @Override public void playSound(Entity e, BlockPos p, SoundEvent s, SoundSource c, float v, float pt) { log.add(s); }
         };
         BlockPos base = new BlockPos(0, 60, 0), totem = base.above(), top = base.above(2), last = base.offset(1, 0, 0);
-        BlockState ichor = IchorTestSupport.source(), air = l.getBlockState(top), t = SOULSHALE_TOTEM.defaultBlockState();
+        BlockState ichor = ICHOR.defaultBlockState(), flowing = ichor.setValue(LiquidBlock.LEVEL, 1), air = l.getBlockState(top), t = SOULSHALE_TOTEM.defaultBlockState();
         for (BlockPos p : BlockPos.betweenClosed(base.offset(-1, 0, -1), base.offset(1, 0, 1))) if (!p.equals(last)) l.setBlock(p, ichor, 3);
         l.setBlock(base, SOUL_BLOCK.defaultBlockState(), 3);
         change(l, totem, air, t);
         change(l, top, air, ROYAL_SCULK.defaultBlockState());
         log.add(l.getBlockState(top).getValue(RoyalSculkBlock.ACTIVE));
-        change(l, last, air, ichor);
+        change(l, last, air, flowing);
+        change(l, last, flowing, ichor);
         change(l, totem, t, air);
         change(l, totem, air, t);
         change(l, top, l.getBlockState(top), air);

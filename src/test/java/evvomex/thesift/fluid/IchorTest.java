@@ -16,7 +16,10 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.material.*;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import org.junit.jupiter.api.*;
 import org.spongepowered.asm.mixin.injection.callback.*;
 
@@ -28,7 +31,7 @@ class IchorTest {
 
     static ServerLevel level(boolean sift) {
         ServerLevel l = new ServerLevel(new MinecraftServer(), sift ? TheSiftDimension.LEVEL_KEY : Level.OVERWORLD);
-        l.setBlock(POS, IchorTestSupport.source(), 3);
+        l.setBlock(POS, ModBlocks.ICHOR.defaultBlockState(), 3);
         l.setRainLevel(1);
         return l;
     }
@@ -37,6 +40,21 @@ class IchorTest {
         var cir = new CallbackInfoReturnable<Boolean>("shouldSnow", true);
         call(BiomeIchorSnowMixin.class, new BiomeIchorSnowMixin() {}, "theSift$restrictIchorSnow", level, pos, cir);
         return cir.isCancelled() ? cir.getReturnValue() : null;
+    }
+
+    // The mod's liquid block holds ichor by its level: the source at 0, flowing at 8 less the level, falling from 8 on;
+    // each fluid state turns back into its block, and ichor has its own fluid type.
+    @Test
+    void ichorBlockHoldsSourceAndFlowingIchor() {
+        String out = "";
+        for (int level : new int[] {0, 3, 9}) {
+            BlockState block = ModBlocks.ICHOR.defaultBlockState().setValue(LiquidBlock.LEVEL, level);
+            FluidState fluid = block.getFluidState();
+            out += (fluid.getType() instanceof IchorFluid) + " " + fluid.isSource() + " " + fluid.getAmount() + " " + fluid.getValue(FlowingFluid.FALLING) + ", ";
+            assertSame(block.setValue(LiquidBlock.LEVEL, Math.min(level, 8)), fluid.createLegacyBlock());
+        }
+        assertEquals("true true 8 false, true false 5 false, true false 8 true, ", out);
+        assertEquals("the_sift:ichor", NeoForgeRegistries.FLUID_TYPES.getKey(ModFluids.FLOWING_ICHOR.getFluidType()).toString());
     }
 
     // Sift snow falls only in the ichor snowy peaks on air or ichor snow, over a sturdy block (not ichor, water

@@ -70,7 +70,7 @@ public class Level implements LevelAccessor {
     public void playSound(net.minecraft.world.entity.Entity source, BlockPos pos, net.minecraft.sounds.SoundEvent sound, net.minecraft.sounds.SoundSource category, float volume, float pitch) {}
     public void addParticle(net.minecraft.core.particles.ParticleOptions particle, double x, double y, double z, double xd, double yd, double zd) {}
     public void gameEvent(Holder<net.minecraft.world.level.gameevent.GameEvent> event, BlockPos pos, net.minecraft.world.level.gameevent.GameEvent.Context context) {}
-    public boolean removeBlock(BlockPos pos, boolean moving) { return setBlock(pos, getFluidState(pos).isEmpty() ? Blocks.AIR.defaultBlockState() : Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL); }
+    public boolean removeBlock(BlockPos pos, boolean moving) { return setBlock(pos, getFluidState(pos).createLegacyBlock(), Block.UPDATE_ALL); }
     private final java.util.List<net.minecraft.world.entity.Entity> entities = new java.util.ArrayList<>();
     public boolean addFreshEntity(net.minecraft.world.entity.Entity e) { if (entities.contains(e)) return false; e.setLevel(this); entities.add(e); e.onAddedToLevel(); return true; }
     public void removeEntity(net.minecraft.world.entity.Entity e) { entities.remove(e); }

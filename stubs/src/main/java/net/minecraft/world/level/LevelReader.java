@@ -7,8 +7,7 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
-public interface LevelReader {
-    BlockState getBlockState(BlockPos pos);
+public interface LevelReader extends BlockGetter {
     default FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
     default boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
     int getMinY();

@@ -8,14 +8,11 @@ import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 
 public final class Blocks {
     public static final Block AIR = register("air", new Block(Properties.of().air().replaceable().noCollision()));
-    public static final Block WATER = register("water", new Block(Properties.of().replaceable().noCollision()) {
-        @Override protected FluidState getFluidState(BlockState s) { return Fluids.WATER.getSource(false); }
-    });
+    public static final LiquidBlock WATER = register("water", new LiquidBlock(Fluids.WATER, Properties.of().replaceable().noCollision()));
     public static final Block BEDROCK = register("bedrock", new Block(Properties.of().strength(-1F, 3600000F)));
     public static final Block BONE_BLOCK = register("bone_block", new Block(Properties.of().strength(2F)));
     public static final Block REINFORCED_DEEPSLATE = register("reinforced_deepslate", new Block(Properties.of().strength(55F, 1200F)));

@@ -1,10 +1,7 @@
 // Stand-in for the game/library type net.minecraft.world.level.block.state.BlockBehaviour: not the real code, only what The Sift calls.
 package net.minecraft.world.level.block.state;
 
-import java.util.Collection;
-import java.util.HashMap;
 import java.util.Map;
-import java.util.Optional;
 import java.util.function.ToIntFunction;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
@@ -40,6 +37,8 @@ public abstract class BlockBehaviour {
         public Properties replaceable() { replaceable = true; return this; }
         public Properties air() { air = true; return this; }
         public Properties noCollision() { noCollision = true; return this; }
+        /** Blocks drop nothing among the stand-ins, so this only marks the block. */
+        public Properties noLootTable() { return this; }
         public Properties randomTicks() { randomTicks = true; return this; }
         public Properties strength(float destroy, float resist) { destroyTime = destroy; explosionResistance = resist; return this; }
         public Properties strength(float f) { return strength(f, f); }
@@ -47,10 +46,8 @@ public abstract class BlockBehaviour {
         public Properties lightLevel(ToIntFunction<BlockState> f) { lightEmission = f; return this; }
     }
 
-    public abstract static class BlockStateBase {
-        private final Block owner;
-        private final Map<Property<?>, Comparable<?>> values;
-        protected BlockStateBase(Block owner, Map<Property<?>, Comparable<?>> values) { this.owner = owner; this.values = values; }
+    public abstract static class BlockStateBase extends StateHolder<Block, BlockState> {
+        protected BlockStateBase(Block owner, Map<Property<?>, Comparable<?>> values) { super(owner, values); }
         public Block getBlock() { return owner; }
         public boolean is(Block block) { return owner == block; }
         public boolean is(Holder<Block> block) { return owner == block.value(); }
@@ -63,18 +60,6 @@ public abstract class BlockBehaviour {
         public boolean isRandomlyTicking() { return owner.properties.randomTicks; }
         public void onPlace(Level level, BlockPos pos, BlockState old, boolean moved) { owner.onPlace(asState(), level, pos, old, moved); }
         public void tick(ServerLevel level, BlockPos pos, RandomSource random) { owner.tick(asState(), level, pos, random); }
-        public Map<Property<?>, Comparable<?>> getValues() { return values; }
-        public Collection<Property<?>> getProperties() { return values.keySet(); }
-        public boolean hasProperty(Property<?> p) { return values.containsKey(p); }
-        public <T extends Comparable<T>> T getValue(Property<T> p) { Comparable<?> v = values.get(p); if (v == null) throw new IllegalArgumentException("Cannot get property " + p + " as it does not exist in " + owner); return p.getValueClass().cast(v); }
-        public <T extends Comparable<T>> Optional<T> getOptionalValue(Property<T> p) { return hasProperty(p) ? Optional.of(getValue(p)) : Optional.empty(); }
-        public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> p, V v) {
-            if (!values.containsKey(p)) throw new IllegalArgumentException("Cannot set property " + p + " as it does not exist in " + owner);
-            if (!p.getPossibleValues().contains(v)) throw new IllegalArgumentException("Cannot set property " + p + " to " + v + " on " + owner + ", it is not an allowed value");
-            Map<Property<?>, Comparable<?>> m = new HashMap<>(values); m.put(p, v); return owner.getStateDefinition().state(m);
-        }
-        public <T extends Comparable<T>, V extends T> BlockState trySetValue(Property<T> p, V v) { return hasProperty(p) ? setValue(p, v) : asState(); }
         protected BlockState asState() { return (BlockState) this; }
-        @Override public String toString() { return owner + (values.isEmpty() ? "" : values.toString()); }
     }
 }

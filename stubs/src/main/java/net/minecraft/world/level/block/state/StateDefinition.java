@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.function.BiFunction;
 import net.minecraft.world.level.block.state.properties.Property;
 
-public final class StateDefinition<O, S extends BlockBehaviour.BlockStateBase> {
+public final class StateDefinition<O, S extends StateHolder<O, S>> {
     private final O owner;
     private final List<Property<?>> properties;
     private final BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory;
@@ -20,8 +20,8 @@ public final class StateDefinition<O, S extends BlockBehaviour.BlockStateBase> {
     public Property<?> getProperty(String name) { return properties.stream().filter(p -> p.getName().equals(name)).findFirst().orElse(null); }
     public S any() { Map<Property<?>, Comparable<?>> m = new HashMap<>(); for (Property<?> p : properties) m.put(p, p.getPossibleValues().get(0)); return state(m); }
     /** Canonical state for a full property-to-value map, so equal states are the same object. */
-    public synchronized S state(Map<Property<?>, Comparable<?>> values) { return states.computeIfAbsent(Map.copyOf(values), m -> factory.apply(owner, m)); }
-    public static class Builder<O, S extends BlockBehaviour.BlockStateBase> {
+    public synchronized S state(Map<Property<?>, Comparable<?>> values) { return states.computeIfAbsent(Map.copyOf(values), m -> { S s = factory.apply(owner, m); s.definition = this; return s; }); }
+    public static class Builder<O, S extends StateHolder<O, S>> {
         private final O owner;
         private final Map<String, Property<?>> properties = new LinkedHashMap<>();
         public Builder(O owner) { this.owner = owner; }

@@ -11,6 +11,8 @@ public final class BlockStateProperties {
     public static final IntegerProperty AGE_4 = IntegerProperty.create("age", 0, 4);
     public static final IntegerProperty FLOWER_AMOUNT = IntegerProperty.create("flower_amount", 1, 4);
     public static final IntegerProperty LEVEL = IntegerProperty.create("level", 0, 15);
+    public static final IntegerProperty LEVEL_FLOWING = IntegerProperty.create("level", 1, 8);
+    public static final BooleanProperty FALLING = BooleanProperty.create("falling");
     public static final EnumProperty<Direction.Axis> AXIS = EnumProperty.create("axis", Direction.Axis.class);
     public static final EnumProperty<Direction.Axis> HORIZONTAL_AXIS = EnumProperty.create("axis", Direction.Axis.class, Direction.Axis.X, Direction.Axis.Z);
     public static final EnumProperty<Direction> FACING = EnumProperty.create("facing", Direction.class);
