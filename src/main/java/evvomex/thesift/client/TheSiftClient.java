@@ -23,6 +23,9 @@ import evvomex.thesift.client.render.SiftPortalRenderer;
 import evvomex.thesift.entity.ModEntities;
 import evvomex.thesift.particle.ModParticles;
 
+import net.minecraft.client.particle.BubbleParticle;
+import net.minecraft.client.particle.SplashParticle;
+
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
@@ -59,6 +62,8 @@ public final class TheSiftClient {
     }
 
     public static void registerParticleProviders(final RegisterParticleProvidersEvent event) {
+        event.registerSpriteSet(ModParticles.ICHOR_BUBBLE, BubbleParticle.Provider::new);
+        event.registerSpriteSet(ModParticles.ICHOR_SPLASH, SplashParticle.Provider::new);
         event.registerSpriteSet(ModParticles.ICHOR_SOUL_SURFACE, IchorSoulParticle.SurfaceProvider::new);
         event.registerSpriteSet(ModParticles.ICHOR_SOUL_RISING, IchorSoulParticle.RisingProvider::new);
         event.registerSpriteSet(ModParticles.ICHOR_SOUL_BODY, IchorSoulParticle.BodyProvider::new);

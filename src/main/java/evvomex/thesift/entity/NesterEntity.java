@@ -4,6 +4,11 @@
  */
 package evvomex.thesift.entity;
 
+import com.geckolib.animatable.GeoEntity;
+import com.geckolib.animatable.instance.AnimatableInstanceCache;
+import com.geckolib.animatable.manager.AnimatableManager;
+import com.geckolib.util.GeckoLibUtil;
+
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -11,8 +16,10 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
-public class NesterEntity extends Monster {
+public class NesterEntity extends Monster implements GeoEntity {
     private static final EntityDataAccessor<Boolean> PERFORMING_ACTION = SynchedEntityData.defineId(NesterEntity.class, EntityDataSerializers.BOOLEAN);
+
+    private final AnimatableInstanceCache geoCache = GeckoLibUtil.createInstanceCache(this);
 
     public NesterEntity(EntityType<? extends NesterEntity> type, Level level) {
         super(type, level);
@@ -26,5 +33,15 @@ public class NesterEntity extends Monster {
 
     public boolean isPerformingAction() {
         return getEntityData().get(PERFORMING_ACTION);
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+        // No animations are played here, so no controller is registered.
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return geoCache;
     }
 }

@@ -5,6 +5,11 @@
  */
 package evvomex.thesift.entity;
 
+import com.geckolib.animatable.GeoEntity;
+import com.geckolib.animatable.instance.AnimatableInstanceCache;
+import com.geckolib.animatable.manager.AnimatableManager;
+import com.geckolib.util.GeckoLibUtil;
+
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -14,9 +19,11 @@ import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.level.Level;
 
-public class NuzzleEntity extends Animal {
+public class NuzzleEntity extends Animal implements GeoEntity {
     private static final EntityDataAccessor<Byte> WOOL = SynchedEntityData.defineId(NuzzleEntity.class, EntityDataSerializers.BYTE);
     private int eatAnimationTick;
+
+    private final AnimatableInstanceCache geoCache = GeckoLibUtil.createInstanceCache(this);
 
     public NuzzleEntity(EntityType<? extends NuzzleEntity> type, Level level) {
         super(type, level);
@@ -71,5 +78,15 @@ public class NuzzleEntity extends Animal {
             return Mth.PI / 5 + 0.21991149F * Mth.sin(progress * 28.7F);
         }
         return eatAnimationTick > 0 ? Mth.PI / 5 : getXRot() * Mth.DEG_TO_RAD;
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+        // No animations are played here, so no controller is registered.
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return geoCache;
     }
 }

@@ -3,11 +3,18 @@
  */
 package evvomex.thesift.entity;
 
+import com.geckolib.animatable.GeoEntity;
+import com.geckolib.animatable.instance.AnimatableInstanceCache;
+import com.geckolib.animatable.manager.AnimatableManager;
+import com.geckolib.util.GeckoLibUtil;
+
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-public class PollinatorProjectileEntity extends Projectile {
+public class PollinatorProjectileEntity extends Projectile implements GeoEntity {
+    private final AnimatableInstanceCache geoCache = GeckoLibUtil.createInstanceCache(this);
+
     public PollinatorProjectileEntity(EntityType<? extends PollinatorProjectileEntity> type, Level level) {
         super(type, level);
     }
@@ -16,5 +23,15 @@ public class PollinatorProjectileEntity extends Projectile {
     public void tick() {
         super.tick();
         setPos(position().add(getDeltaMovement()));
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+        // No animations are played here, so no controller is registered.
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return geoCache;
     }
 }

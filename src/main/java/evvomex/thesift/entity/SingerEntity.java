@@ -5,6 +5,11 @@
  */
 package evvomex.thesift.entity;
 
+import com.geckolib.animatable.GeoEntity;
+import com.geckolib.animatable.instance.AnimatableInstanceCache;
+import com.geckolib.animatable.manager.AnimatableManager;
+import com.geckolib.util.GeckoLibUtil;
+
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -12,10 +17,12 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
 
-public class SingerEntity extends PathfinderMob {
+public class SingerEntity extends PathfinderMob implements GeoEntity {
     private static final EntityDataAccessor<Integer> TRANSITION_PHASE = SynchedEntityData.defineId(SingerEntity.class, EntityDataSerializers.INT);
     // Heard up to 32 blocks away.
     private static final float TRANSITION_VOLUME = 2.0F;
+
+    private final AnimatableInstanceCache geoCache = GeckoLibUtil.createInstanceCache(this);
 
     public SingerEntity(EntityType<? extends SingerEntity> type, Level level) {
         super(type, level);
@@ -43,5 +50,15 @@ public class SingerEntity extends PathfinderMob {
 
     public float transitionSoundVolume() {
         return TRANSITION_VOLUME;
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+        // No animations are played here, so no controller is registered.
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return geoCache;
     }
 }

@@ -58,10 +58,15 @@ class ClientEventsTest {
 
     static ClientLevel sift() { return new ClientLevel(TheSiftDimension.LEVEL_KEY); }
 
+    static java.net.URL asset(String path) { return ClientEventsTest.class.getResource("/assets/" + path); }
+
     @Test void pipelines() {
+        var pipelines = bus.post(new RegisterRenderPipelinesEvent()).getPipelines();
         assertEquals(Set.of("loading_background", "photon_tide_sky", "sonorous_beam", "procedural_sky", "procedural_sky_restore",
-                "geo_emissive", "rift", "sift_clouds", "portal_depth_mask"), new HashSet<>(bus.post(new RegisterRenderPipelinesEvent())
-                .getPipelines().stream().map(p -> p.getLocation().getPath().substring(9)).toList()));
+                "geo_emissive", "rift", "sift_clouds", "portal_depth_mask"), new HashSet<>(pipelines.stream().map(p -> p.getLocation().getPath().substring(9)).toList()));
+        // Every the_sift shader a pipeline names ships with the mod.
+        for (var p : pipelines) for (var sh : List.of(p.getVertexShader() + ".vsh", p.getFragmentShader() + ".fsh"))
+            if (sh.startsWith("the_sift:")) assertNotNull(asset(sh.replace(":", "/shaders/")), sh);
     }
 
     @Test void renderers() {
@@ -70,8 +75,11 @@ class ClientEventsTest {
         assertEquals(BuiltInRegistries.ENTITY_TYPE.keySet().stream().filter(id -> id.getNamespace().equals("the_sift"))
                 .map(BuiltInRegistries.ENTITY_TYPE::getValue).collect(java.util.stream.Collectors.toSet()), e.entities.keySet());
         e.entities.forEach((type, provider) -> {
-            if (provider.create(null) instanceof GeoEntityRenderer<?, ?> g) assertEquals("geckolib/models/entity/"
-                    + BuiltInRegistries.ENTITY_TYPE.getKey(type).getPath() + ".geo.json", g.getGeoModel().getModelResource(null).getPath());
+            if (provider.create(null) instanceof GeoEntityRenderer<?, ?> g) {
+                String model = g.getGeoModel().getModelResource(null).getPath();
+                assertEquals("geckolib/models/entity/" + BuiltInRegistries.ENTITY_TYPE.getKey(type).getPath() + ".geo.json", model);
+                assertNotNull(asset("the_sift/" + model), model);
+            }
         });
         assertEquals(2, ((GeoEntityRenderer<?, ?>) e.entities.get(ModEntities.MONARCH_ECHO).create(null)).getRenderLayers().size());
         assertNotNull(e.blockEntities.get(SiftPortalBlockEntity.TYPE).create(null));
@@ -160,6 +168,9 @@ class ClientEventsTest {
         var prov = bus.post(new RegisterParticleProvidersEvent()).providers;
         var surface = (SurfaceProvider) prov.get(ModParticles.ICHOR_SOUL_SURFACE).create(r -> null);
         var body = (BodyProvider) prov.get(ModParticles.ICHOR_SOUL_BODY).create(r -> null);
+        // Every the_sift particle type has a provider and a description naming its sprites.
+        BuiltInRegistries.PARTICLE_TYPE.keySet().stream().filter(id -> id.getNamespace().equals("the_sift")).forEach(id -> assertTrue(
+                prov.containsKey(BuiltInRegistries.PARTICLE_TYPE.getValue(id)) && asset("the_sift/particles/" + id.getPath() + ".json") != null, "" + id));
         ClientLevel level = new ClientLevel(TheSiftDimension.LEVEL_KEY) {
             @Override public FluidState getFluidState(BlockPos p) {
                 return p.getY() == 64 && p.getZ() == 0 && p.getX() >= 0 && p.getX() < 5 ? ModFluids.ICHOR.getSource(false) : FluidState.EMPTY;

@@ -1,5 +1,6 @@
 package evvomex.thesift.client.entity;
 
+import com.geckolib.animatable.GeoAnimatable;
 import com.geckolib.renderer.GeoEntityRenderer;
 import com.geckolib.renderer.base.RenderPassInfo;
 import com.geckolib.renderer.layer.GeoRenderLayer;
@@ -7,9 +8,10 @@ import com.geckolib.renderer.layer.GeoRenderLayer;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.client.renderer.rendertype.RenderTypes;
+import net.minecraft.world.entity.Entity;
 
 /** Draws the glowing outline pass for a Sift geo entity whose render state carries an outline color. */
-public final class SiftGlowingOutlineLayer<T> extends GeoRenderLayer<T, Void, EntityRenderState> {
+public final class SiftGlowingOutlineLayer<T extends Entity & GeoAnimatable> extends GeoRenderLayer<T, Void, EntityRenderState> {
 	public SiftGlowingOutlineLayer(GeoEntityRenderer<T, EntityRenderState> renderer) {
 		super(renderer);
 	}

@@ -1,6 +1,7 @@
 // Stand-in for the game/library type com.geckolib.renderer.GeoEntityRenderer: not the real code, only what The Sift calls.
 package com.geckolib.renderer;
 
+import com.geckolib.animatable.GeoAnimatable;
 import com.geckolib.model.GeoModel;
 import com.geckolib.renderer.base.RenderPassInfo;
 import com.geckolib.renderer.layer.GeoRenderLayer;
@@ -14,8 +15,9 @@ import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.client.renderer.rendertype.RenderType;
 import net.minecraft.client.renderer.rendertype.RenderTypes;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.Entity;
 
-public class GeoEntityRenderer<T, U extends EntityRenderState> extends EntityRenderer<T, U> {
+public class GeoEntityRenderer<T extends Entity & GeoAnimatable, U extends EntityRenderState> extends EntityRenderer<T, U> {
 	protected final GeoModel<T> model;
 	protected final List<GeoRenderLayer<T, Void, U>> renderLayers = new ArrayList<>();
 	protected float scaleWidth = 1, scaleHeight = 1;
