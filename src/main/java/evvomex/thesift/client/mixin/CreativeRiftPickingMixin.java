@@ -8,6 +8,9 @@ import evvomex.thesift.entity.RiftEntity;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -15,7 +18,11 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(value = RiftEntity.class, remap = false)
-public abstract class CreativeRiftPickingMixin {
+public abstract class CreativeRiftPickingMixin extends Entity {
+    protected CreativeRiftPickingMixin(EntityType<?> type, Level level) {
+        super(type, level);
+    }
+
     @Inject(method = "isPickable", at = @At("HEAD"), cancellable = true, remap = false)
     private void theSift$targetRifts(CallbackInfoReturnable<Boolean> cir) {
         Minecraft minecraft = Minecraft.getInstance();
@@ -23,7 +30,7 @@ public abstract class CreativeRiftPickingMixin {
         // If any check fails, the method continues and the entity's normal isPickable result is
         // returned.
         if (player != null && player.isCreative()
-                && minecraft.getCameraEntity() == player && ((RiftEntity) (Object) this).isAttackable()) {
+                && minecraft.getCameraEntity() == player && isAttackable()) {
             cir.setReturnValue(true);
         }
     }

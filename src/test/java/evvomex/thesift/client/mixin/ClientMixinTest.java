@@ -8,6 +8,7 @@ import com.mojang.renderpearl.api.commands.RenderPass;
 import com.mojang.renderpearl.api.pipeline.RenderPipeline;
 import evvomex.thesift.*;
 import evvomex.thesift.block.*;
+import evvomex.thesift.entity.ModEntities;
 import evvomex.thesift.fluid.*;
 import evvomex.thesift.item.*;
 import evvomex.thesift.world.*;
@@ -27,7 +28,7 @@ import net.minecraft.world.level.block.entity.SignBlockEntity;
 import net.minecraft.world.level.material.FluidState;
 import org.joml.Vector4fc;
 import org.junit.jupiter.api.*;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.*;
 
 class ClientMixinTest {
     static final Minecraft MC = Minecraft.getInstance();
@@ -146,6 +147,18 @@ class ClientMixinTest {
         MC.player.getCooldowns().tick();
         call(m, "theSift$cooldown", g, null, ci());
         assertEquals(List.of("92,38,16", "92,38,4"), blits);
+    }
+
+    @Test void creativeRiftPicking() throws Exception {
+        var rift = new CreativeRiftPickingMixin(ModEntities.RIFT, null) {};
+        List<Boolean> picked = new ArrayList<>();
+        for (var p : List.of(new LocalPlayer() { public boolean isCreative() { return true; } }, new LocalPlayer())) {
+            MC.player = p;
+            var cir = new CallbackInfoReturnable<Boolean>("isPickable", true);
+            call(rift, "theSift$targetRifts", cir);
+            picked.add(cir.isCancelled() && cir.getReturnValue());
+        }
+        assertEquals(List.of(true, false), picked);
     }
 
     @Test void willowSign() throws Exception {
