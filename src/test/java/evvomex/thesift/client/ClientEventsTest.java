@@ -179,6 +179,10 @@ class ClientEventsTest {
         LocalPlayer target = new LocalPlayer();
         level.addFreshEntity(target);
         int id = target.getId();
+        // Souls rise for an entity out in the Sift's rain on a client level.
+        level.setRainLevel(0.8F);
+        target.setPos(40.5, 70, 0.5);
+        assertTrue(IchorRegeneration.isExposedToRain(target));
         // Surface souls glide along the 5-block ichor run, absorbed souls vanish into the target, drifting ones live 60 ticks.
         for (int i = 0; i < 50; i++) {
             int glide = life(surface.createParticle(null, level, 0.5, 64.7, 0.5, 0, 0, 0, null));
