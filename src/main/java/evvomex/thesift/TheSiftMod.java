@@ -55,6 +55,8 @@ public final class TheSiftMod {
         SiftExplorationMaps.initializeItems();
 
         modBus.addListener(TheSiftMod::registerPayloads);
+        modBus.addListener(ModEntities::registerAttributes);
+        modBus.addListener(ModBlocks::addHangingSigns);
         NeoForge.EVENT_BUS.addListener(ModFuels::onDefaultDataComponentsBound);
         AncientCitySoulshaleLoot.register();
 

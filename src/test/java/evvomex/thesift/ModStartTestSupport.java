@@ -11,7 +11,9 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.network.event.RegisterClientPayloadHandlersEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.BlockEntityTypeAddBlocksEvent;
 import net.neoforged.neoforge.event.DefaultDataComponentsBoundEvent;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
 public final class ModStartTestSupport {
@@ -25,6 +27,8 @@ public final class ModStartTestSupport {
             modBus = BusBuilder.builder().build();
             new TheSiftMod(modBus);
             modBus.register(ClientModEvents.class);
+            modBus.post(new EntityAttributeCreationEvent());
+            modBus.post(new BlockEntityTypeAddBlocksEvent());
             modBus.post(new RegisterPayloadHandlersEvent());
             modBus.post(new RegisterClientPayloadHandlersEvent());
             modBus.post(new FMLClientSetupEvent());

@@ -1,6 +1,7 @@
 /*
  * Registers The Sift's blocks and the items that place them, all under the_sift. Blocks with their
- * own behaviour use their own class; the rest are plain blocks.
+ * own behaviour use their own class, the overgrown willow hanging signs are the game's hanging signs
+ * (their block entity type takes them in addHangingSigns); the rest are plain blocks.
  */
 package evvomex.thesift.block;
 
@@ -13,12 +14,20 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.HangingSignItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.CeilingHangingSignBlock;
 import net.minecraft.world.level.block.SnowLayerBlock;
+import net.minecraft.world.level.block.WallHangingSignBlock;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+import net.minecraft.world.level.block.state.properties.WoodType;
+import net.neoforged.neoforge.event.BlockEntityTypeAddBlocksEvent;
 
 public final class ModBlocks {
+    public static final WoodType OVERGROWN_WILLOW_WOOD_TYPE = WoodType.register(new WoodType("the_sift:overgrown_willow", BlockSetType.OAK));
     public static final Block ASH_WILLOW_BUTTON = block("ash_willow_button", Block::new);
     public static final Block ASH_WILLOW_DOOR = block("ash_willow_door", Block::new);
     public static final Block ASH_WILLOW_FENCE = block("ash_willow_fence", Block::new);
@@ -61,7 +70,8 @@ public final class ModBlocks {
     public static final Block OVERGROWN_WILLOW_DOOR = block("overgrown_willow_door", Block::new);
     public static final Block OVERGROWN_WILLOW_FENCE = block("overgrown_willow_fence", Block::new);
     public static final Block OVERGROWN_WILLOW_FENCE_GATE = block("overgrown_willow_fence_gate", Block::new);
-    public static final Block OVERGROWN_WILLOW_HANGING_SIGN = block("overgrown_willow_hanging_sign", Block::new);
+    public static final Block OVERGROWN_WILLOW_HANGING_SIGN = block("overgrown_willow_hanging_sign",
+            properties -> new CeilingHangingSignBlock(OVERGROWN_WILLOW_WOOD_TYPE, properties));
     public static final Block OVERGROWN_WILLOW_LOG = block("overgrown_willow_log", Block::new);
     public static final Block OVERGROWN_WILLOW_PLANKS = block("overgrown_willow_planks", Block::new);
     public static final Block OVERGROWN_WILLOW_PRESSURE_PLATE = block("overgrown_willow_pressure_plate", Block::new);
@@ -72,7 +82,8 @@ public final class ModBlocks {
     public static final Block OVERGROWN_WILLOW_STAIRS = block("overgrown_willow_stairs", Block::new);
     public static final Block OVERGROWN_WILLOW_TRAPDOOR = block("overgrown_willow_trapdoor", Block::new);
     public static final OvergrownWillowVinesBlock OVERGROWN_WILLOW_VINES = block("overgrown_willow_vines", OvergrownWillowVinesBlock::new);
-    public static final Block OVERGROWN_WILLOW_WALL_HANGING_SIGN = block("overgrown_willow_wall_hanging_sign", Block::new);
+    public static final Block OVERGROWN_WILLOW_WALL_HANGING_SIGN = block("overgrown_willow_wall_hanging_sign",
+            properties -> new WallHangingSignBlock(OVERGROWN_WILLOW_WOOD_TYPE, properties));
     public static final Block OVERGROWN_WILLOW_WOOD = block("overgrown_willow_wood", Block::new);
     public static final RoyalSculkBlock ROYAL_SCULK = block("royal_sculk", RoyalSculkBlock::new);
     public static final Block SIFTSLATE = block("siftslate", Block::new);
@@ -121,7 +132,8 @@ public final class ModBlocks {
     public static final Item OVERGROWN_WILLOW_DOOR_ITEM = item("overgrown_willow_door", OVERGROWN_WILLOW_DOOR);
     public static final Item OVERGROWN_WILLOW_FENCE_GATE_ITEM = item("overgrown_willow_fence_gate", OVERGROWN_WILLOW_FENCE_GATE);
     public static final Item OVERGROWN_WILLOW_FENCE_ITEM = item("overgrown_willow_fence", OVERGROWN_WILLOW_FENCE);
-    public static final Item OVERGROWN_WILLOW_HANGING_SIGN_ITEM = item("overgrown_willow_hanging_sign", OVERGROWN_WILLOW_HANGING_SIGN);
+    public static final Item OVERGROWN_WILLOW_HANGING_SIGN_ITEM = item("overgrown_willow_hanging_sign",
+            properties -> new HangingSignItem(OVERGROWN_WILLOW_HANGING_SIGN, OVERGROWN_WILLOW_WALL_HANGING_SIGN, properties));
     public static final Item OVERGROWN_WILLOW_LOG_ITEM = item("overgrown_willow_log", OVERGROWN_WILLOW_LOG);
     public static final Item OVERGROWN_WILLOW_PLANKS_ITEM = item("overgrown_willow_planks", OVERGROWN_WILLOW_PLANKS);
     public static final Item OVERGROWN_WILLOW_PRESSURE_PLATE_ITEM = item("overgrown_willow_pressure_plate", OVERGROWN_WILLOW_PRESSURE_PLATE);
@@ -147,9 +159,18 @@ public final class ModBlocks {
     }
 
     private static Item item(String name, Block block) {
+        return item(name, properties -> new BlockItem(block, properties));
+    }
+
+    private static Item item(String name, Function<Item.Properties, Item> factory) {
         Identifier id = Identifier.fromNamespaceAndPath("the_sift", name);
         return ModRegistration.register(BuiltInRegistries.ITEM, id,
-                new BlockItem(block, new Item.Properties().setId(ResourceKey.create(Registries.ITEM, id))));
+                factory.apply(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, id))));
+    }
+
+    /** Placing an overgrown willow hanging sign makes the game's hanging sign block entity. */
+    public static void addHangingSigns(BlockEntityTypeAddBlocksEvent event) {
+        event.modify(BlockEntityType.HANGING_SIGN, OVERGROWN_WILLOW_HANGING_SIGN, OVERGROWN_WILLOW_WALL_HANGING_SIGN);
     }
 
     /** Loading the class registers every block and item above. */

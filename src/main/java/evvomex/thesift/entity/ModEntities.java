@@ -1,6 +1,8 @@
 /*
  * Registers The Sift's entity types: the two rift sizes, the thrown siftite that flies back, the six
  * mobs and the three mob projectiles. Loading the class registers them all; initialize forces that.
+ * registerAttributes gives each living type the default attributes of its kind, without which the
+ * game creates none of them.
  */
 package evvomex.thesift.entity;
 
@@ -12,8 +14,12 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.projectile.EyeOfEnder;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 
 public final class ModEntities {
     public static final EntityType<RiftEntity> RIFT = register("rift",
@@ -52,6 +58,16 @@ public final class ModEntities {
     private static <T extends Entity> EntityType<T> register(String name, EntityType.Builder<T> builder) {
         Identifier id = Identifier.fromNamespaceAndPath("the_sift", name);
         return ModRegistration.register(BuiltInRegistries.ENTITY_TYPE, id, builder.build(ResourceKey.create(Registries.ENTITY_TYPE, id)));
+    }
+
+    public static void registerAttributes(EntityAttributeCreationEvent event) {
+        event.put(SINGER, Mob.createMobAttributes().build());
+        event.put(POLLINATOR, Mob.createMobAttributes().build());
+        event.put(NUZZLE, Animal.createAnimalAttributes().build());
+        event.put(NESTER, Monster.createMonsterAttributes().build());
+        event.put(SCAVENGER, Monster.createMonsterAttributes().build());
+        event.put(MONARCH, Monster.createMonsterAttributes().build());
+        event.put(MONARCH_ECHO, Monster.createMonsterAttributes().build());
     }
 
     /** Runs the static registrations above; called once from the mod constructor. */

@@ -80,7 +80,7 @@ class ClientEventsTest {
         assertSame(f.get(ModFluids.ICHOR), f.get(ModFluids.FLOWING_ICHOR));
     }
 
-    @Test void sifterCap() {
+    @Test void sifterCap() throws Exception {
         var ext = bus.post(new RegisterClientExtensionsEvent()).items.get(ModItems.SIFTER_CAP);
         HumanoidModel<?> a = new HumanoidModel<>(new ModelPart());
         Model other = new Model(new ModelPart(), net.minecraft.client.renderer.rendertype.RenderTypes::eyes);
@@ -92,6 +92,13 @@ class ClientEventsTest {
         assertSame(cap, ext.getGenericArmorModel(null, null, a));
         assertNotSame(cap, ext.getGenericArmorModel(null, null, new HumanoidModel<>(new ModelPart())));
         assertSame(other, ext.getGenericArmorModel(null, null, other));
+        // The game draws it worn on the head, from its own equipment asset's humanoid layer.
+        var worn = ModItems.SIFTER_CAP.components().get(net.minecraft.core.component.DataComponents.EQUIPPABLE);
+        var asset = worn.assetId().orElseThrow().identifier();
+        assertEquals("HEAD the_sift:sifter_cap", worn.slot() + " " + asset);
+        assertEquals("{\"layers\":{\"humanoid\":[{\"texture\":\"the_sift:sifter_cap\"}]}}", new String(getClass().getResourceAsStream(
+                "/assets/" + asset.getNamespace() + "/equipment/" + asset.getPath() + ".json").readAllBytes()).replaceAll("\\s", ""));
+        assertNotNull(getClass().getResource("/assets/the_sift/textures/entity/equipment/humanoid/sifter_cap.png"));
     }
 
     @Test void mapColors() {

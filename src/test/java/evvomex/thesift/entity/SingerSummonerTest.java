@@ -39,5 +39,8 @@ class SingerSummonerTest {
                 .get(Identifier.fromNamespaceAndPath("the_sift", "story/song_of_the_past"))).isDone());
         level.setBlock(new BlockPos(5, 62, 0), frame.setValue(SiftPortalBlock.ACTIVE, true), 3);
         assertFalse(SingerSummoner.onGoatHornFinished(new ServerLevel(server, Level.NETHER), p));
+        // The other living types have their attributes too, so the game can create them.
+        for (var type : java.util.List.of(ModEntities.NUZZLE, ModEntities.NESTER, ModEntities.POLLINATOR, ModEntities.SCAVENGER, ModEntities.MONARCH, ModEntities.MONARCH_ECHO))
+            assertNotNull(type.create(level));
     }
 }

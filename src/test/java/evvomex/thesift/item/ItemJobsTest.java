@@ -33,7 +33,7 @@ class ItemJobsTest {
             setLevel(new ServerLevel(new MinecraftServer(), Level.OVERWORLD));
             setPos(0, 100, 0);
             setItemSlot(EquipmentSlot.CHEST, new ItemStack(ModItems.MONARCH_ELYTRA));
-            startFallFlying();
+            assertTrue(tryToStartFallFlying());
         }
         public MonarchFlight theSift$monarchFlight() { return f; }
         void send(boolean held) { PayloadRegistrar.receive(PayloadRegistrar.SERVER_HANDLERS, new MonarchFlightPayload(held), () -> this); }

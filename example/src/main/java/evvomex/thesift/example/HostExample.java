@@ -18,7 +18,9 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.network.event.RegisterClientPayloadHandlersEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.BlockEntityTypeAddBlocksEvent;
 import net.neoforged.neoforge.event.DefaultDataComponentsBoundEvent;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
@@ -32,6 +34,8 @@ public final class HostExample {
         // The loader joins each @EventBusSubscriber class to the mod bus on the client.
         modBus.register(ClientModEvents.class);
 
+        modBus.post(new EntityAttributeCreationEvent());
+        modBus.post(new BlockEntityTypeAddBlocksEvent());
         modBus.post(new RegisterPayloadHandlersEvent());
         modBus.post(new RegisterClientPayloadHandlersEvent());
         modBus.post(new FMLClientSetupEvent());

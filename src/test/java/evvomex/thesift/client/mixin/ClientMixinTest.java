@@ -18,13 +18,17 @@ import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.texture.*;
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.SignBlockEntity;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.phys.*;
 import org.joml.Vector4fc;
 import org.junit.jupiter.api.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
@@ -150,9 +154,18 @@ class ClientMixinTest {
 
     @Test void willowSign() throws Exception {
         var m = new WillowHangingSignEditScreenMixin() {};
-        call(m, "theSift$willowBoard", new SignBlockEntity(null, BlockPos.ZERO, ModBlocks.OVERGROWN_WILLOW_SIGN.defaultBlockState()), true, false, ci());
+        var plain = ModBlocks.OVERGROWN_WILLOW_SIGN;
+        call(m, "theSift$willowBoard", new SignBlockEntity(new BlockEntityType<>(null, plain), BlockPos.ZERO, plain.defaultBlockState()), true, false, ci());
         assertNull(field(m, "texture").get(m));
-        call(m, "theSift$willowBoard", new SignBlockEntity(null, BlockPos.ZERO, ModBlocks.OVERGROWN_WILLOW_WALL_HANGING_SIGN.defaultBlockState()), true, false, ci());
-        assertEquals("the_sift:textures/gui/hanging_signs/overgrown_willow.png", field(m, "texture").get(m).toString());
+        // The hanging sign item hangs a ceiling sign under a block and a wall sign on its side, each making the game's hanging sign block entity.
+        var level = new Level();
+        var p = new Player(level);
+        p.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModBlocks.OVERGROWN_WILLOW_HANGING_SIGN_ITEM, 2));
+        for (var face : List.of(Direction.DOWN, Direction.NORTH)) {
+            var board = new WillowHangingSignEditScreenMixin() {};
+            ModBlocks.OVERGROWN_WILLOW_HANGING_SIGN_ITEM.useOn(new UseOnContext(p, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.ZERO, face, BlockPos.ZERO, false)));
+            call(board, "theSift$willowBoard", (SignBlockEntity) level.getBlockEntity(BlockPos.ZERO.relative(face)), true, false, ci());
+            assertEquals("the_sift:textures/gui/hanging_signs/overgrown_willow.png", field(board, "texture").get(board).toString());
+        }
     }
 }

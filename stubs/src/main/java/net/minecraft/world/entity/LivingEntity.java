@@ -3,6 +3,8 @@ package net.minecraft.world.entity;
 
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -20,7 +22,9 @@ public class LivingEntity extends Entity {
     public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
     public ItemStack getItemInHand(InteractionHand hand) { return getItemBySlot(hand.asEquipmentSlot()); }
-    public LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
+    private final AttributeSupplier attributes;
+    /** Takes the type's default attributes, refusing a type that has none (the player stand-in has no type). */
+    public LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); attributes = type == null ? null : DefaultAttributes.getSupplier(type); }
     public boolean isBaby() { return false; }
     @Override public void baseTick() { super.baseTick(); yHeadRotO = yHeadRot; yBodyRotO = yBodyRot; }
     @Override public boolean isPickable() { return isAlive(); }

@@ -7,4 +7,5 @@ public class Mob extends LivingEntity {
     protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
     @Override public void tick() { super.tick(); aiStep(); }
     public void aiStep() {}
+    public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder createMobAttributes() { return net.minecraft.world.entity.ai.attributes.AttributeSupplier.builder(); }
 }

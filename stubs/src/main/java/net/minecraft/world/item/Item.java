@@ -24,6 +24,7 @@ public class Item implements ItemLike {
     public DataComponentMap components() { return builtInRegistryHolder.components(); }
     public void resetDefaultResource() {}
     public Item asItem() { return this; }
+    public net.minecraft.world.InteractionResult useOn(net.minecraft.world.item.context.UseOnContext context) { return net.minecraft.world.InteractionResult.PASS; }
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
     public int getDefaultMaxStackSize() { return components().getOrDefault(DataComponents.MAX_STACK_SIZE, 1); }
     @Override public String toString() { Identifier id = BuiltInRegistries.ITEM.getKey(this); return id != null ? id.toString() : builtInRegistryHolder.unwrapKey().map(k -> k.identifier().toString()).orElse("unregistered item"); }

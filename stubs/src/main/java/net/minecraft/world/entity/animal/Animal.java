@@ -7,4 +7,5 @@ import net.minecraft.world.level.Level;
 
 public abstract class Animal extends AgeableMob {
     protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
+    public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder createAnimalAttributes() { return createMobAttributes(); }
 }

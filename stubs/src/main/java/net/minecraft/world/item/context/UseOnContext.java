@@ -21,4 +21,5 @@ public class UseOnContext {
     public InteractionHand getHand() { return hand; }
     public ItemStack getItemInHand() { return itemStack; }
     public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
+    public net.minecraft.core.Direction getClickedFace() { return hitResult.getDirection(); }
 }
