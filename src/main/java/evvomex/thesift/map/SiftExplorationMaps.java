@@ -105,7 +105,7 @@ public final class SiftExplorationMaps {
         if (initialized) return; initialized = true;
         // Each decoration type shares its id with the kind's structure id, which also keeps
         // markerId() equal to that id's string form.
-        for (Kind kind : Kind.values()) kind.decoration = ModRegistration.register(BuiltInRegistries.MAP_DECORATION_TYPE, id(kind.structureId), new MapDecorationType(id(kind.structureId), true, true));
+        for (Kind kind : Kind.values()) kind.decoration = ModRegistration.register(BuiltInRegistries.MAP_DECORATION_TYPE, id(kind.structureId), new MapDecorationType(id(kind.structureId), true, kind.color, true, true));
         ModRegistration.register(BuiltInRegistries.LOOT_FUNCTION_TYPE, id("exploration_map"), SiftExplorationMapFunction.CODEC);
     }
 

@@ -46,6 +46,7 @@ class SiftMapTest {
         assertTrue(map.is(Kind.LAIR.item()) && map.has(DataComponents.MAP_ID));
         var marker = map.get(DataComponents.MAP_DECORATIONS).decorations().get("the_sift:sculkers_lair");
         assertEquals(List.of(85.0, 5.0), List.of(marker.x(), marker.z()));
+        assertEquals(Kind.LAIR.color, map.get(DataComponents.MAP_COLOR).rgb());
         assertTrue(fn.apply(map, new LootContext(level)).isEmpty());
         assertTrue(fn.apply(map, new LootContext(new ServerLevel(server, Level.OVERWORLD)).withParameter(ORIGIN, at)).isEmpty());
     }

@@ -96,7 +96,7 @@ public final class IchorSoulParticle extends SingleQuadParticle {
         this.quadSize = this.size;
         // Physics is off for mode 0, which is placed by hand, and for homing souls, so both pass
         // through blocks.
-        this.hasPhysics = mode != 0 && !bodyRise;
+        this.hasPhysics = mode != 0 && this.target == null;
         this.gravity = 0.0F;
         this.friction = 1.0F;
         // Alpha starts at 0; tick sets the real value each tick.

@@ -16,6 +16,7 @@ public final class DataComponents {
     public static final DataComponentType<Integer> DAMAGE = register("damage");
     public static final DataComponentType<Integer> MAP_ID = register("map_id");
     public static final DataComponentType<net.minecraft.world.item.component.MapDecorations> MAP_DECORATIONS = register("map_decorations");
+    public static final DataComponentType<net.minecraft.world.item.component.MapItemColor> MAP_COLOR = register("map_color");
     public static final DataComponentType<net.minecraft.util.Unit> GLIDER = register("glider");
     public static final DataComponentType<net.minecraft.world.item.equipment.Equippable> EQUIPPABLE = register("equippable");
     private static <T> DataComponentType<T> register(String name) { return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, Identifier.withDefaultNamespace(name), new DataComponentType<T>(name)); }

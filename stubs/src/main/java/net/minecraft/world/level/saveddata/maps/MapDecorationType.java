@@ -3,5 +3,6 @@ package net.minecraft.world.level.saveddata.maps;
 
 import net.minecraft.resources.Identifier;
 
-public record MapDecorationType(Identifier assetId, boolean showOnItemFrame, boolean trackCount) {
+public record MapDecorationType(Identifier assetId, boolean showOnItemFrame, int mapColor, boolean explorationMapElement, boolean trackCount) {
+    public boolean hasMapColor() { return mapColor != -1; }
 }
