@@ -27,11 +27,11 @@ public final class NuzzleWoolLayer extends GeoRenderLayer<NuzzleEntity, Void, En
 	public void submitRenderTask(RenderPassInfo<EntityRenderState> pass, SubmitNodeCollector tasks) {
 		// The layer is skipped when the pass will not render or the entity is invisible, so hidden
 		// nuzzles show no wool.
-		if (!pass.willRender() || ((EntityRenderState) pass.renderState()).isInvisible) return;
+		if (!pass.willRender() || pass.renderState().isInvisible) return;
 		// A missing color defaults to -1, which is opaque white, and that value is what gets
 		// written back in finally.
 		int body = pass.getOrDefaultGeckolibData(DataTickets.RENDER_COLOR, -1);
-		((EntityRenderState) pass.renderState()).addGeckolibData(DataTickets.RENDER_COLOR, pass.getOrDefaultGeckolibData(NuzzleRenderer.WOOL_COLOR, -1));
+		pass.renderState().addGeckolibData(DataTickets.RENDER_COLOR, pass.getOrDefaultGeckolibData(NuzzleRenderer.WOOL_COLOR, -1));
 		// The finally block restores the body color even if submission throws, so nothing read
 		// from this state afterwards keeps the wool tint.
 		try {
@@ -39,7 +39,7 @@ public final class NuzzleWoolLayer extends GeoRenderLayer<NuzzleEntity, Void, En
 			renderer.submitRenderTasks(pass, tasks.order(2), RenderTypes.entityCutoutZOffset(TEXTURE));
 		}
 		finally {
-			((EntityRenderState) pass.renderState()).addGeckolibData(DataTickets.RENDER_COLOR, body);
+			pass.renderState().addGeckolibData(DataTickets.RENDER_COLOR, body);
 		}
 	}
 }

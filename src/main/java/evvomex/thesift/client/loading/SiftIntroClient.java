@@ -6,7 +6,6 @@ import evvomex.thesift.world.TheSiftDimension;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
 /**
@@ -58,7 +57,7 @@ public final class SiftIntroClient {
         // tick.
         reported = true;
         if (minecraft.getConnection() != null && minecraft.getConnection().hasChannel(SiftIntroReadyPayload.TYPE)) {
-            ClientPacketDistributor.sendToServer(new SiftIntroReadyPayload(), new CustomPacketPayload[0]);
+            ClientPacketDistributor.sendToServer(new SiftIntroReadyPayload());
         }
     }
 

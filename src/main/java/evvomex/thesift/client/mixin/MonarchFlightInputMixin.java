@@ -43,8 +43,7 @@ public abstract class MonarchFlightInputMixin {
         }
         theSift$jumpWasDown = down;
         boolean held = down && theSift$pressedDuringFlight;
-        MonarchFlightAccess flight = (MonarchFlightAccess)this;
-        flight.theSift$monarchFlight().updateInput(player, held);
+        ((MonarchFlightAccess) this).theSift$monarchFlight().updateInput(player, held);
         if (held == theSift$jumpHeld) {
             return;
         }

@@ -246,8 +246,7 @@ public final class IchorSoulParticle extends SingleQuadParticle {
                 }
             }
             this.move(this.xd, this.yd, this.zd);
-            float alphaFactor = this.absorptionFade;
-            this.alpha = IchorSoulMotion.airAlpha(this.age, this.lifetime) * alphaFactor;
+            this.alpha = IchorSoulMotion.airAlpha(this.age, this.lifetime) * this.absorptionFade;
         } else {
             // A mode 1 soul stops at startY + 16: at 15.9 above start it may climb only 0.1 more.
             double verticalMove = this.mode == 1

@@ -26,7 +26,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.Vec3;
 
 public final class SiftPortalRenderer implements BlockEntityRenderer<SiftPortalBlockEntity, SiftPortalRenderer.State> {
@@ -57,7 +56,7 @@ public final class SiftPortalRenderer implements BlockEntityRenderer<SiftPortalB
         // True when the camera is at or past the block's center along the plane normal. For
         // example, with axis X and the block at z = 10, the camera must be at z ≥ 10.5.
         state.positive = state.axisX ? cameraPosition.z >= pos.getZ() + 0.5D : cameraPosition.x >= pos.getX() + 0.5D;
-        state.active = (Boolean) blockEntity.getBlockState().getValue((Property) SiftPortalBlock.ACTIVE);
+        state.active = blockEntity.getBlockState().getValue(SiftPortalBlock.ACTIVE);
         state.edges = edges(blockEntity);
         // Squared distance to the block center is compared with 2304 = 48² and 12544 = 112².
         // Quality is 8 within 48 blocks, 4 within 112 blocks, and 2 beyond that.
@@ -171,7 +170,7 @@ public final class SiftPortalRenderer implements BlockEntityRenderer<SiftPortalB
             BlockState neighbor = level == null ? null : level.getBlockState(pos.relative(directions[index]));
             // For an inactive portal, a bit is set for each reinforced deepslate neighbor; with no
             // level nothing is set, giving 0.
-            if (!(Boolean) blockEntity.getBlockState().getValue((Property) SiftPortalBlock.ACTIVE)) {
+            if (!blockEntity.getBlockState().getValue(SiftPortalBlock.ACTIVE)) {
                 if (neighbor != null && neighbor.is(Blocks.REINFORCED_DEEPSLATE)) {
                     mask |= 1 << index;
                 }
