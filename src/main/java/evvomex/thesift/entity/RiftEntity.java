@@ -21,6 +21,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -100,7 +101,7 @@ public class RiftEntity extends Entity {
             BlockState state = level.getBlockState(pos);
             boolean water = state.is(Blocks.WATER) && state.getFluidState().isSource();
             if (state.isAir() || water) {
-                level.setBlock(pos, Blocks.LIGHT.defaultBlockState().setValue(BlockStateProperties.WATERLOGGED, water), 3);
+                level.setBlock(pos, Blocks.LIGHT.defaultBlockState().setValue(BlockStateProperties.WATERLOGGED, water), Block.UPDATE_ALL);
                 placed.add(pos);
             } else if (state.is(Blocks.LIGHT)) {
                 placed.add(pos);

@@ -1,6 +1,7 @@
 package evvomex.thesift.mixin;
 
 import evvomex.thesift.world.SiftDayNightCycle;
+import evvomex.thesift.world.SiftTides;
 
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
@@ -85,8 +86,8 @@ public abstract class ServerClockManagerMixin {
         // The displayed time climbs one tick per server tick from startTicks. On the 60th tick it
         // snaps to targetTicks and the transition ends.
         int elapsed = transition.elapsed() + 1;
-        long displayedTicks = elapsed >= 60 ? transition.targetTicks() : transition.startTicks() + elapsed;
-        this.theSift$transition = elapsed >= 60 ? null
+        long displayedTicks = elapsed >= SiftTides.FADE ? transition.targetTicks() : transition.startTicks() + elapsed;
+        this.theSift$transition = elapsed >= SiftTides.FADE ? null
                 : new Transition(transition.clock(), transition.startTicks(), transition.targetTicks(), elapsed);
 
         this.theSift$internalClockWrite = true;
@@ -113,10 +114,10 @@ public abstract class ServerClockManagerMixin {
         // targetPeriod is the start of the target's 24120-tick day. For a target of 50000 it is
         // 48240. A night target then starts at 60240 and a day target at 48180. In period 0 a day
         // target starts at 24060.
-        long targetPeriod = targetTicks - Math.floorMod(targetTicks, 24120L);
+        long targetPeriod = targetTicks - Math.floorMod(targetTicks, SiftTides.DAY_TICKS);
         long startTicks = targetIsNight
-                ? targetPeriod + 12000L
-                : (targetPeriod >= 24120L ? targetPeriod - 60L : 24060L);
+                ? targetPeriod + SiftTides.DUSK
+                : (targetPeriod >= SiftTides.DAY_TICKS ? targetPeriod - SiftTides.FADE : SiftTides.DAWN);
         this.theSift$transition = new Transition(clock, startTicks, targetTicks, 0);
 
         // Starting a new transition replaces any one already running.

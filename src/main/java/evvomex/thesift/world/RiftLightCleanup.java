@@ -24,6 +24,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -187,7 +188,7 @@ public final class RiftLightCleanup {
                 BlockState replacement = state.getValue(BlockStateProperties.WATERLOGGED)
                         ? Blocks.WATER.defaultBlockState()
                         : Blocks.AIR.defaultBlockState();
-                level.setBlock(entry.pos, replacement, 3);
+                level.setBlock(entry.pos, replacement, Block.UPDATE_ALL);
             }
             // Lighting is rechecked even when the block was not a light; the entry is removed
             // either way.

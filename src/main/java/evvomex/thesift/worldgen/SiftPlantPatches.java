@@ -212,14 +212,14 @@ public final class SiftPlantPatches {
             }
 
             // Double plants also need the block above pos to be empty. placeAt writes both halves
-            // with flag 2, while single blocks use flag 3, which adds neighbour updates.
+            // with UPDATE_CLIENTS, while single blocks use UPDATE_ALL, which adds neighbour updates.
             if (plant instanceof DoublePlantBlock) {
                 if (!level.isEmptyBlock(pos.above())) {
                     continue;
                 }
-                DoublePlantBlock.placeAt(level, placed, pos, 2);
+                DoublePlantBlock.placeAt(level, placed, pos, Block.UPDATE_CLIENTS);
             } else {
-                level.setBlock(pos, placed, 3);
+                level.setBlock(pos, placed, Block.UPDATE_ALL);
             }
 
             // Only one plant is placed per attempt.

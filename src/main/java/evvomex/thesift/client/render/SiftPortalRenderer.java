@@ -21,6 +21,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
 import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
 import net.minecraft.client.renderer.state.level.CameraRenderState;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.Level;
@@ -144,13 +145,12 @@ public final class SiftPortalRenderer implements BlockEntityRenderer<SiftPortalB
 
     private static void vertex(PoseStack.Pose pose, VertexConsumer consumer, float x, float y, float z,
             float u, float v, float nx, float ny, float nz, int color) {
-        // The ARGB color is unpacked into red, green, blue and alpha. Overlay 10 << 16 is the
-        // packed no-overlay value, and light 0xF000F0 is full block and sky light, so world
-        // lighting does not darken the portal.
+        // The ARGB color is unpacked into red, green, blue and alpha. Light 0xF000F0 is full block
+        // and sky light, so world lighting does not darken the portal.
         consumer.addVertex(pose.pose(), x, y, z)
                 .setColor(color >>> 16 & 255, color >>> 8 & 255, color & 255, color >>> 24 & 255)
                 .setUv(u, v)
-                .setOverlay(10 << 16)
+                .setOverlay(OverlayTexture.NO_OVERLAY)
                 .setLight(0xF000F0)
                 .setNormal(nx, ny, nz);
     }

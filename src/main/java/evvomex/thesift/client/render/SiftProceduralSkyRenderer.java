@@ -32,6 +32,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.resources.Identifier;
+import net.minecraft.util.Mth;
 import net.neoforged.neoforge.client.event.RegisterRenderPipelinesEvent;
 
 import org.joml.Matrix4f;
@@ -197,7 +198,7 @@ public final class SiftProceduralSkyRenderer {
 
     /** Column and row map to azimuth and to elevation from -90 to +90 degrees, on a radius of 99. */
     private static void vertex(BufferBuilder builder, int[] grid, int column, int row) {
-        float azimuth = column / (float) COLUMNS * 6.2831855F;
+        float azimuth = column / (float) COLUMNS * Mth.TWO_PI;
         float elevation = (float) Math.toRadians(-90.0F + row / (float) ROWS * 180.0F);
         float horizontal = (float) Math.cos(elevation) * 99.0F;
         builder.addVertex(
@@ -226,7 +227,7 @@ public final class SiftProceduralSkyRenderer {
             case 1 -> alpha = 0.75F + 0.25F * up;
             case 2, 3 -> {
                 // Broad currents: three wavy bands around the sky, thinning toward the poles.
-                float wave = 0.5F + 0.5F * (float) Math.sin((u * 3.0F + e * 1.5F + noise(u, v, 6, 4, layer) * 0.8F) * 6.2831855F);
+                float wave = 0.5F + 0.5F * (float) Math.sin((u * 3.0F + e * 1.5F + noise(u, v, 6, 4, layer) * 0.8F) * Mth.TWO_PI);
                 alpha = wave * wave * wave * 0.8F * (1.0F - up * up);
             }
             case 4, 5 -> {

@@ -46,6 +46,7 @@ import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.client.renderer.texture.DynamicTexture;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.resources.Identifier;
+import net.minecraft.util.Mth;
 import net.neoforged.neoforge.client.event.RegisterRenderPipelinesEvent;
 
 import org.joml.Matrix4f;
@@ -379,7 +380,7 @@ public final class SiftShaderSkyRenderer {
      * 0, 0).
      */
     private static void vertex(BufferBuilder builder, float u, float v) {
-        float azimuth = u * 6.2831855F;
+        float azimuth = u * Mth.TWO_PI;
         float elevation = (float) Math.toRadians(-90.0F + v * 180.0F);
         float horizontal = (float) Math.cos(elevation) * 99.0F;
         builder.addVertex(
