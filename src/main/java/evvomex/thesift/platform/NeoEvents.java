@@ -43,8 +43,8 @@ import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 public final class NeoEvents {
     /**
-     * Every callback list only grows: the shown code adds through the Event registrars and
-     * iterates, and never removes an entry.
+     * Every callback list only grows: this class adds through the Event registrars and iterates,
+     * and never removes an entry.
      */
     private static final List<PlayerBlockBreakEvents.After> BLOCK_BREAK_AFTER = new ArrayList<>();
     private static final List<ServerLivingEntityEvents.AfterDeath> LIVING_DEATH_AFTER = new ArrayList<>();

@@ -65,13 +65,12 @@ public final class SiftCaveVegetationFeature implements Feature {
                 BlockState above = blocks.get(x, top + 1, z);
                 for (int y = top; y >= 12; y--) {
                     BlockState floor = blocks.get(x, y, z);
-                    int floorY = y;
                     boolean airAbove = above.isAir();
                     above = floor;
                     if (!airAbove || floor.isAir()) {
                         continue;
                     }
-                    BlockPos pos = new BlockPos(x, floorY, z);
+                    BlockPos pos = new BlockPos(x, y, z);
                     if (SiftTerrainFeatureMemory.isShelter(pos)
                         || SiftFeaturePlacementGuard.protectsPortalTerrain(pos)) continue;
                     Holder<Biome> biome = biomes.get(pos);
@@ -82,12 +81,12 @@ public final class SiftCaveVegetationFeature implements Feature {
                                 || floor.is(ModBlocks.HEALTHY_SCULK)
                                 || floor.is(ModBlocks.DRY_HEALTHY_SCULK)
                                 || floor.is(ModBlocks.DRY_HEALTHY_SCULK_GROWTH))
-                                && blocks.get(x, floorY + 2, z).isAir()
+                                && blocks.get(x, y + 2, z).isAir()
                                 && SiftCaveHabitat.plantFloor(level, pos)) {
                             siftslateFloors.add(pos);
-                            // With the loop's own decrement the scan resumes at floorY - 3, and
-                            // above is reset to the real block at floorY - 2. As a result the two
-                            // blocks under an accepted floor cannot also be accepted.
+                            // With the loop's own decrement the scan resumes three blocks under the
+                            // floor, and above is reset to the real block two under it. As a result
+                            // the two blocks under an accepted floor cannot also be accepted.
                             y -= 2;
                             above = blocks.get(x, y, z);
                         }
@@ -104,7 +103,7 @@ public final class SiftCaveVegetationFeature implements Feature {
                             || floor.is(ModBlocks.DRY_HEALTHY_SCULK)
                             || floor.is(ModBlocks.DRY_HEALTHY_SCULK_GROWTH))
                         && biome.is(TheSiftDimension.SOULSHALE_CAVES);
-                    if ((lush || grim) && blocks.get(x, floorY + 2, z).isAir()
+                    if ((lush || grim) && blocks.get(x, y + 2, z).isAir()
                             && (lush
                                 ? SiftCaveHabitat.broadFloor(level, pos)
                                 : SiftCaveHabitat.plantFloor(level, pos))) {
@@ -157,25 +156,25 @@ public final class SiftCaveVegetationFeature implements Feature {
         // Keeps floors whose x and z lie 3 to 12 blocks into the chunk and groups them into
         // 14-block y bands by floorDiv, so y 27 lands in band 1 and y -3 in band -1. TreeMap
         // visits the bands from lowest up.
-        Map<Integer, List<BlockPos>> levels = new TreeMap<>();
+        Map<Integer, List<BlockPos>> bands = new TreeMap<>();
         for (BlockPos floor : floors) {
             if (floor.getX() < minX + 3 || floor.getX() > minX + 12
                 || floor.getZ() < minZ + 3 || floor.getZ() > minZ + 12) continue;
-            levels.computeIfAbsent(Math.floorDiv(floor.getY(), 14),
+            bands.computeIfAbsent(Math.floorDiv(floor.getY(), 14),
                 ignored -> new ArrayList<>()).add(floor);
         }
         boolean changed = false;
-        for (List<BlockPos> candidates : levels.values()) {
+        for (List<BlockPos> candidates : bands.values()) {
             // Bands with fewer than three floors get nothing. An overgrown band is also skipped
             // when the roll exceeds 0.75, about one time in four.
             if (candidates.size() < 3
                 || (habitat == 0 && random.nextFloat() > 0.75F)) continue;
             List<BlockPos> used = new ArrayList<>();
             // Each clump kind gets its own spaced anchor, starting from a random kind.
-            int kind0Limit = habitat == 0 ? 1 : habitat == 3 ? 2 + random.nextInt(2) : grimClumpKinds();
-            int kind0 = random.nextInt(kind0Limit);
-            for (int k = 0; k < kind0Limit; k++) {
-                int kind = (kind0 + k) % kind0Limit;
+            int kinds = habitat == 0 ? 1 : habitat == 3 ? 2 + random.nextInt(2) : grimClumpKinds();
+            int firstKind = random.nextInt(kinds);
+            for (int k = 0; k < kinds; k++) {
+                int kind = (firstKind + k) % kinds;
                 BlockPos chosen = null;
                 // Up to 16 random picks, repeats allowed, look for a candidate whose squared
                 // horizontal distance to every earlier anchor in the band is at least 16 for

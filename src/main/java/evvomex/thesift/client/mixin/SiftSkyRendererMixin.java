@@ -86,12 +86,12 @@ public abstract class SiftSkyRendererMixin {
     private void theSift$renderProceduralSky(
             RenderPass pass,
             PoseStack pose,
-            float starBrightness,
             float sunAngle,
-            float moonPhase,
-            MoonPhase moonBrightness,
-            float rainStarBrightness,
-            float posStarBrightness,
+            float moonAngle,
+            float starAngle,
+            MoonPhase moonPhase,
+            float rainBrightness,
+            float starBrightness,
             CallbackInfo ci) {
         ClientLevel level = Minecraft.getInstance().level;
 
@@ -125,13 +125,13 @@ public abstract class SiftSkyRendererMixin {
                 level.getDefaultClockTime());
 
         if (thrive > 0.001F) {
-            // Alpha scales with both the blend and rainStarBrightness, so with thrive 0.5 and
-            // rainStarBrightness 1 the glow has half of its base alpha.
+            // Alpha scales with both the blend and rainBrightness, so with thrive 0.5 and
+            // rainBrightness 1 the glow has half of its base alpha.
             Vector4f thriveColour = new Vector4f(
                     0.9372549F,
                     0.6392157F,
                     0.2F,
-                    0.37254903F * thrive * rainStarBrightness);
+                    0.37254903F * thrive * rainBrightness);
 
             // Four copies are rotated 0, 90, 180 and 270 degrees about Y, so the glow sits on
             // every side of the horizon. Push and pop keep each rotation from adding to the

@@ -67,14 +67,14 @@ public final class IchorSoulParticle extends SingleQuadParticle {
 
     private IchorSoulParticle(
             ClientLevel level, double x, double y, double z,
-            SpriteSet sprites, int mode, Entity target, boolean bodyRise
+            SpriteSet sprites, int mode, Entity target, boolean absorbed
     ) {
         super(level, x, y, z, sprites.get(level.getRandom()));
         this.mode = mode;
         this.startY = y;
         // Dropping the target when the soul is not absorbed makes that body particle drift like
         // any other.
-        this.target = bodyRise ? target : null;
+        this.target = absorbed ? target : null;
         // The homing aim point is within 0.25 of the target's width on x and z, and 30 to 75
         // percent up its height.
         this.aimX = (this.random.nextDouble() - 0.5) * 0.5;
@@ -317,9 +317,9 @@ public final class IchorSoulParticle extends SingleQuadParticle {
                 double x,
                 double y,
                 double z,
-                double splashAmount,
-                double ignoredY,
-                double splashSpeed,
+                double xSpeed,
+                double ySpeed,
+                double zSpeed,
                 RandomSource random
         ) {
             // Mode 0 with no target; the speed arguments are unused.
@@ -347,9 +347,9 @@ public final class IchorSoulParticle extends SingleQuadParticle {
                 double x,
                 double y,
                 double z,
-                double splashAmount,
-                double ignoredY,
-                double splashSpeed,
+                double xSpeed,
+                double ySpeed,
+                double zSpeed,
                 RandomSource random
         ) {
             // Mode 1 with no target; the speed arguments are unused.
@@ -379,7 +379,7 @@ public final class IchorSoulParticle extends SingleQuadParticle {
                 double z,
                 double entityId,
                 double absorbed,
-                double splashSpeed,
+                double zSpeed,
                 RandomSource random
         ) {
             // If the level yields no entity for the id, the target stays null and the soul drifts

@@ -40,14 +40,14 @@ public final class PixelPortalSurface {
     private PixelPortalSurface() {}
 
     /**
-     * Draws the surface, then the rim. planeNear and origin are the block's position along u and v
+     * Draws the surface, then the rim. worldU and worldY are the block's position along u and v
      * in blocks, used only to place the block inside its chunk.
      */
     public static void draw(
-            boolean xAxis, int planeNear, int origin, int openEdges, boolean farSide,
+            boolean xAxis, int worldU, int worldY, int openEdges, boolean farSide,
             double time, int quality, QuadSink sink
     ) {
-        drawSurface(xAxis, planeNear, origin, farSide, time, quality, sink);
+        drawSurface(xAxis, worldU, worldY, farSide, time, quality, sink);
         drawRim(xAxis, openEdges, farSide, time, sink);
     }
 
@@ -60,29 +60,29 @@ public final class PixelPortalSurface {
     }
 
     public static void drawSurface(
-            boolean xAxis, int planeNear, int origin, boolean farSide,
+            boolean xAxis, int worldU, int worldY, boolean farSide,
             double time, int quality, QuadSink sink
     ) {
         // The backing sits just off centre, so the tiles (0.44 / 0.56) and the details (0.375 /
         // 0.625) each lie progressively further toward the chosen face.
         face(sink, xAxis, 0, 0, 1, 1, farSide ? 0.505F : 0.495F, BACKING);
         // The root node is the 4x4 grid of half-block cells covering the 2x2-block chunk. floorDiv
-        // keeps negative positions in the right chunk: planeNear -1 gives chunk -1, which starts
+        // keeps negative positions in the right chunk: worldU -1 gives chunk -1, which starts
         // at block -2.
-        partition(sink, xAxis, farSide, time, quality, planeNear, origin,
-                Math.floorDiv(planeNear, 2), Math.floorDiv(origin, 2),
+        partition(sink, xAxis, farSide, time, quality, worldU, worldY,
+                Math.floorDiv(worldU, 2), Math.floorDiv(worldY, 2),
                 0, 0, 4, 4, 1, 0);
     }
 
     private static void partition(
             QuadSink sink, boolean xAxis, boolean farSide, double time,
-            int quality, int planeNear, int origin, int chunkU, int chunkV,
+            int quality, int worldU, int worldY, int chunkU, int chunkV,
             int u, int v, int width, int height, int id, int depth
     ) {
-        // Lower corner of the node relative to this block, in blocks. With planeNear 3, chunkU is
+        // Lower corner of the node relative to this block, in blocks. With worldU 3, chunkU is
         // 1 and x = u * 0.5 - 1, so cells 2 and 3 land on 0..1.
-        double x = (double) chunkU * 2 + u * 0.5 - planeNear;
-        double y = (double) chunkV * 2 + v * 0.5 - origin;
+        double x = (double) chunkU * 2 + u * 0.5 - worldU;
+        double y = (double) chunkV * 2 + v * 0.5 - worldY;
         // A node that misses this block's unit square is dropped together with its whole subtree.
         if (x >= 1 || y >= 1 || x + width * 0.5 <= 0 || y + height * 0.5 <= 0) {
             return;
@@ -144,22 +144,22 @@ public final class PixelPortalSurface {
         }
         int size = splitU ? width : height;
         // At the root, about 22% of chunks split 1 and 3 instead of 2 and 2.
-        int split2 = size / 2;
+        int splitAt = size / 2;
         if (depth == 0 && hash(chunkU, chunkV, seed + 11) < 0.22) {
-            split2 = hash(chunkU, chunkV, seed + 13) < 0.5 ? 1 : size - 1;
+            splitAt = hash(chunkU, chunkV, seed + 13) < 0.5 ? 1 : size - 1;
         }
-        // The children cover [u, u+split2) and [u+split2, u+width), or the same along v, so tiles
+        // The children cover [u, u+splitAt) and [u+splitAt, u+width), or the same along v, so tiles
         // cover the node without gaps or overlap.
         if (splitU) {
-            partition(sink, xAxis, farSide, time, quality, planeNear, origin, chunkU, chunkV,
-                    u, v, split2, height, id * 2, depth + 1);
-            partition(sink, xAxis, farSide, time, quality, planeNear, origin, chunkU, chunkV,
-                    u + split2, v, width - split2, height, id * 2 + 1, depth + 1);
+            partition(sink, xAxis, farSide, time, quality, worldU, worldY, chunkU, chunkV,
+                    u, v, splitAt, height, id * 2, depth + 1);
+            partition(sink, xAxis, farSide, time, quality, worldU, worldY, chunkU, chunkV,
+                    u + splitAt, v, width - splitAt, height, id * 2 + 1, depth + 1);
         } else {
-            partition(sink, xAxis, farSide, time, quality, planeNear, origin, chunkU, chunkV,
-                    u, v, width, split2, id * 2, depth + 1);
-            partition(sink, xAxis, farSide, time, quality, planeNear, origin, chunkU, chunkV,
-                    u, v + split2, width, height - split2, id * 2 + 1, depth + 1);
+            partition(sink, xAxis, farSide, time, quality, worldU, worldY, chunkU, chunkV,
+                    u, v, width, splitAt, id * 2, depth + 1);
+            partition(sink, xAxis, farSide, time, quality, worldU, worldY, chunkU, chunkV,
+                    u, v + splitAt, width, height - splitAt, id * 2 + 1, depth + 1);
         }
     }
 
@@ -435,11 +435,11 @@ public final class PixelPortalSurface {
      * backing quad and takes no quality argument.
      */
     public static void drawNativeSurface(
-            boolean xAxis, int planeNear, int origin, boolean farSide,
+            boolean xAxis, int worldU, int worldY, boolean farSide,
             double time, QuadSink sink
     ) {
-        partitionNative(sink, xAxis, farSide, time, planeNear, origin,
-                Math.floorDiv(planeNear, 2), Math.floorDiv(origin, 2),
+        partitionNative(sink, xAxis, farSide, time, worldU, worldY,
+                Math.floorDiv(worldU, 2), Math.floorDiv(worldY, 2),
                 0, 0, 4, 4, 1, 0);
     }
 
@@ -447,13 +447,13 @@ public final class PixelPortalSurface {
     // the detail cell is cut out of its tile instead of drawn on top of it.
     private static void partitionNative(
             QuadSink sink, boolean xAxis, boolean farSide, double time,
-            int planeNear, int origin, int chunkU, int chunkV,
+            int worldU, int worldY, int chunkU, int chunkV,
             int u, int v, int width, int height, int id, int depth
     ) {
         // Placement, culling, tree shape, tone and phase repeat partition with the same salts, so
         // the two paths agree tile for tile.
-        double x = (double) chunkU * 2 + u * 0.5 - planeNear;
-        double y = (double) chunkV * 2 + v * 0.5 - origin;
+        double x = (double) chunkU * 2 + u * 0.5 - worldU;
+        double y = (double) chunkV * 2 + v * 0.5 - worldY;
         if (x >= 1 || y >= 1 || x + width * 0.5 <= 0 || y + height * 0.5 <= 0) {
             return;
         }
@@ -512,20 +512,20 @@ public final class PixelPortalSurface {
             splitU = true;
         }
         int size = splitU ? width : height;
-        int split2 = size / 2;
+        int splitAt = size / 2;
         if (depth == 0 && hash(chunkU, chunkV, seed + 11) < 0.22) {
-            split2 = hash(chunkU, chunkV, seed + 13) < 0.5 ? 1 : size - 1;
+            splitAt = hash(chunkU, chunkV, seed + 13) < 0.5 ? 1 : size - 1;
         }
         if (splitU) {
-            partitionNative(sink, xAxis, farSide, time, planeNear, origin, chunkU, chunkV,
-                    u, v, split2, height, id * 2, depth + 1);
-            partitionNative(sink, xAxis, farSide, time, planeNear, origin, chunkU, chunkV,
-                    u + split2, v, width - split2, height, id * 2 + 1, depth + 1);
+            partitionNative(sink, xAxis, farSide, time, worldU, worldY, chunkU, chunkV,
+                    u, v, splitAt, height, id * 2, depth + 1);
+            partitionNative(sink, xAxis, farSide, time, worldU, worldY, chunkU, chunkV,
+                    u + splitAt, v, width - splitAt, height, id * 2 + 1, depth + 1);
         } else {
-            partitionNative(sink, xAxis, farSide, time, planeNear, origin, chunkU, chunkV,
-                    u, v, width, split2, id * 2, depth + 1);
-            partitionNative(sink, xAxis, farSide, time, planeNear, origin, chunkU, chunkV,
-                    u, v + split2, width, height - split2, id * 2 + 1, depth + 1);
+            partitionNative(sink, xAxis, farSide, time, worldU, worldY, chunkU, chunkV,
+                    u, v, width, splitAt, id * 2, depth + 1);
+            partitionNative(sink, xAxis, farSide, time, worldU, worldY, chunkU, chunkV,
+                    u, v + splitAt, width, height - splitAt, id * 2 + 1, depth + 1);
         }
     }
 
@@ -562,10 +562,10 @@ public final class PixelPortalSurface {
     @FunctionalInterface
     public interface QuadSink {
         void quad(
-                float u0, float v0, float d0,
-                float u1, float v1, float d1,
-                float u2, float v2, float d2,
-                float u3, float v3, float d3,
+                float x0, float y0, float z0,
+                float x1, float y1, float z1,
+                float x2, float y2, float z2,
+                float x3, float y3, float z3,
                 int color
         );
     }
