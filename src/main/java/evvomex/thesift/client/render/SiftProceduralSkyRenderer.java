@@ -196,15 +196,10 @@ public final class SiftProceduralSkyRenderer {
         builtClockTime = clockTime;
     }
 
-    /** Column and row map to azimuth and to elevation from -90 to +90 degrees, on a radius of 99. */
+    /** Column and row map to azimuth and to elevation on the shader sky's dome sphere. */
     private static void vertex(BufferBuilder builder, int[] grid, int column, int row) {
-        float azimuth = column / (float) COLUMNS * Mth.TWO_PI;
-        float elevation = (float) Math.toRadians(-90.0F + row / (float) ROWS * 180.0F);
-        float horizontal = (float) Math.cos(elevation) * 99.0F;
-        builder.addVertex(
-                (float) Math.sin(azimuth) * horizontal,
-                (float) Math.sin(elevation) * 99.0F,
-                (float) Math.cos(azimuth) * horizontal).setColor(grid[row * (COLUMNS + 1) + column]);
+        SiftShaderSkyRenderer.domePoint(builder, column / (float) COLUMNS, row / (float) ROWS)
+                .setColor(grid[row * (COLUMNS + 1) + column]);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.mojang.blaze3d.vertex.ByteBufferBuilder;
 import com.mojang.blaze3d.vertex.DefaultVertexFormat;
 import com.mojang.blaze3d.vertex.MeshData;
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.renderpearl.api.buffers.GpuBuffer;
 import com.mojang.renderpearl.api.buffers.GpuBufferSlice;
 import com.mojang.renderpearl.api.commands.RenderPass;
@@ -374,19 +375,23 @@ public final class SiftShaderSkyRenderer {
         }
     }
 
+    private static void vertex(BufferBuilder builder, float u, float v) {
+        domePoint(builder, u, v).setUv(u, v);
+    }
+
     /**
      * u spans a full turn of azimuth and v spans elevation from -90 to +90 degrees on a radius of
      * 99. For example, v = 0 gives the bottom pole (y = -99), and u = 0.25 with v = 0.5 gives (99,
-     * 0, 0).
+     * 0, 0). The procedural sky's dome is built on the same sphere.
      */
-    private static void vertex(BufferBuilder builder, float u, float v) {
+    static VertexConsumer domePoint(BufferBuilder builder, float u, float v) {
         float azimuth = u * Mth.TWO_PI;
         float elevation = (float) Math.toRadians(-90.0F + v * 180.0F);
         float horizontal = (float) Math.cos(elevation) * 99.0F;
-        builder.addVertex(
+        return builder.addVertex(
                 (float) Math.sin(azimuth) * horizontal,
                 (float) Math.sin(elevation) * 99.0F,
-                (float) Math.cos(azimuth) * horizontal).setUv(u, v);
+                (float) Math.cos(azimuth) * horizontal);
     }
 
     /**
